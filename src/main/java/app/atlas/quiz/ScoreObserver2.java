@@ -1,0 +1,28 @@
+package app.atlas.quiz;
+
+import android.widget.TextView;
+
+import e.n.s;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final public class ScoreObserver2 implements s {
+
+    public final ChallengeFragment fragment;
+
+    public ScoreObserver2(ChallengeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object value) {
+        ChallengeFragment challengeFragment = this.fragment;
+        // The same score feeds both the running label and the end of game summary, so they always
+        // match.
+        Integer score = (Integer) value;
+        TextView textView = challengeFragment.questionNumber;
+        textView.setText(Intrinsics.stringPlus("POINTS : ", score));
+        TextView textView2 = challengeFragment.finalPointTv;
+        textView2.setText(Intrinsics.stringPlus("Your final score is : ", score));
+    }
+}

@@ -1,0 +1,27 @@
+package app.atlas.quiz;
+
+import android.view.View;
+
+import kotlin.text.StringsKt;
+
+final public class SecondOptionClickListener implements View.OnClickListener {
+
+    public final ChallengeFragment fragment;
+
+    public SecondOptionClickListener(ChallengeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    final public void onClick(View view) {
+        ChallengeFragment challengeFragment = this.fragment;
+        CharSequence text = challengeFragment.getChoice2().getText();
+        // Blank text means no question is shown yet, so no answer is sent.
+        if (text != null && !StringsKt.isBlank(text)) {
+            QuizViewModel viewModel = challengeFragment.viewModel;
+            // Index 1 selects the second choice.
+            int currentIndex = 1;
+            viewModel.answer(currentIndex);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.atlas.quiz;
+
+import android.view.View;
+
+final public class SubmitClickListener implements View.OnClickListener {
+
+    public final ChallengeFragment fragment;
+
+    public SubmitClickListener(ChallengeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    final public void onClick(View view) {
+        ChallengeFragment challengeFragment = this.fragment;
+        // With a loaded ad, the game reset is left to the full screen callback instead of
+        // happening here.
+        if (challengeFragment.interstitialAd != null) {
+            f.c.b.a.a.y.a interstitial = challengeFragment.interstitialAd;
+            if (interstitial != null) {
+                interstitial.b(new FullScreenAdCallback(challengeFragment));
+            }
+            f.c.b.a.a.y.a interstitialToShow = challengeFragment.interstitialAd;
+            if (interstitialToShow != null) {
+                interstitialToShow.d(challengeFragment.n0());
+            }
+        } else {
+            // Without an ad the game restarts at once; the end screen is hidden (8 is View.GONE)
+            // and a new ad is requested for next time.
+            challengeFragment.isAdLoading = false;
+            QuizViewModel quizViewModel = challengeFragment.viewModel;
+            quizViewModel.resetGame();
+            challengeFragment.getEndGameParentView().setVisibility(8);
+            challengeFragment.loadAd();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.drawer.handlers;
+
+import android.view.View;
+import android.widget.TextView;
+
+import e.n.s;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import pars.toranj.atlas.MainActivity;
+import pars.toranj.atlas.R;
+
+final public class WorldScoreObserver implements s {
+
+    public final MainActivity activity;
+
+    public WorldScoreObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object value) {
+        MainActivity mainActivity = this.activity;
+        // The cast and the unboxing in the comparison throw if the value is not a Long or is null.
+        Long worldHs = (Long) value;
+        // Zero or negative values leave the view in its current state, so a hidden label stays
+        // hidden.
+        if (worldHs > 0) {
+            ((TextView) mainActivity.getDrawer().findViewById(R.id.module_drawer_main__world_high_score)).setText(Intrinsics.stringPlus("High score of the week : ", worldHs));
+            ((TextView) mainActivity.getDrawer().findViewById(R.id.module_drawer_main__world_high_score)).setVisibility(View.VISIBLE);
+        }
+    }
+}

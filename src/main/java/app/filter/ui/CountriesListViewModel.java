@@ -1,0 +1,67 @@
+package app.filter.ui;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
+import app.country.Country;
+import app.country.CountryDao;
+import app.main.core.common.repository.CountryRepository;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+import pars.toranj.atlas.Infrastructure.Model.AppDatabase;
+
+/**
+ * Runs the country list query. countries stays unset until sortCountries has been called.
+ */
+public final class CountriesListViewModel extends AndroidViewModel {
+    @NotNull
+    public LiveData<List<Country>> countries;
+    @NotNull
+    public final CountryRepository repository;
+
+    public CountriesListViewModel(@NotNull Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "context");
+        // The database is built only when AppDatabase.instance is null. Later view models reuse
+        // that instance.
+        if (AppDatabase.instance == null) {
+            RoomDatabase.Builder builder = Room.databaseBuilder(application, AppDatabase.class, "atlas.db");
+            builder.i = false;
+            builder.j = true;
+            builder.m = "database/atlas.db";
+            AppDatabase.instance = (AppDatabase) builder.build();
+        }
+        AppDatabase appDatabase = AppDatabase.instance;
+        Intrinsics.checkNotNull(appDatabase);
+        CountryDao countryDao = appDatabase.countryDao();
+        this.repository = new CountryRepository(countryDao);
+    }
+
+    /**
+     * str is put into the SQL text directly, not bound, so it must name a column of country. For
+     * example, ("name", false) runs SELECT * FROM country ORDER BY name DESC.
+     */
+    public final void sortCountries(@NotNull String str, boolean z) {
+        Intrinsics.checkNotNullParameter(str, "sortedBy");
+        CountryRepository countryRepository = this.repository;
+        Intrinsics.checkNotNullParameter(str, "sortedBy");
+        String str2 = z ? "ASC" : "DESC";
+        LiveData<List<Country>> allCountries = countryRepository.dao.observeCountries(new SimpleSQLiteQuery("SELECT * FROM country ORDER BY " + str + ' ' + str2));
+        Intrinsics.checkNotNullParameter(allCountries, "<set-?>");
+        // The repository and the view model share the new LiveData. Callers must observe it again
+        // after each call.
+        countryRepository.countries = allCountries;
+        this.countries = allCountries;
+    }
+}

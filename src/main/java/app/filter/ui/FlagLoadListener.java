@@ -1,0 +1,30 @@
+package app.filter.ui;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * Hides the row's progress bar when the flag load ends, whether it succeeded or failed.
+ */
+public final class FlagLoadListener implements RequestListener {
+    public final CountryAdapter.CountryViewHolder holder;
+
+    public FlagLoadListener(CountryAdapter.CountryViewHolder countryViewHolder) {
+        this.holder = countryViewHolder;
+    }
+
+    @Override
+    public boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+        this.holder.progressBar.setVisibility(8);
+        // Returning false leaves the target update to Glide as usual.
+        return false;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+        this.holder.progressBar.setVisibility(8);
+        return false;
+    }
+}

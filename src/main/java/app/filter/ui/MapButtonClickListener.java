@@ -1,0 +1,43 @@
+package app.filter.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import pars.toranj.atlas.R;
+
+/**
+ * Opens a CountryMapFragment for the detail screen's country in the main container.
+ */
+public final class MapButtonClickListener implements View.OnClickListener {
+    public final CountryDetailFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        CountryDetailFragment countryDetailFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(countryDetailFragment, "this$0");
+        FragmentActivity activity = countryDetailFragment.getActivity();
+        // A detached fragment has no activity, so there is no manager and the tap does nothing.
+        FragmentManager supportFragmentManager = activity == null ? null : activity.getSupportFragmentManager();
+        BackStackRecord backStackRecord = null;
+        if (supportFragmentManager != null) {
+            BackStackRecord backStackRecord2 = new BackStackRecord(supportFragmentManager);
+            backStackRecord2.e(R.id.activity_main__container, new CountryMapFragment(countryDetailFragment.country), "map");
+            backStackRecord = backStackRecord2;
+        }
+        if (backStackRecord != null) {
+            // The transaction is tagged and recorded on the back stack as "map", so a back press
+            // can undo it.
+            backStackRecord.addToBackStack("map");
+            backStackRecord.g();
+        }
+    }
+
+    public MapButtonClickListener(CountryDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+}
