@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import e.k.b.m;
+import androidx.fragment.app.Fragment;
 
-import h.j.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A class representing a fragment.
  */
-public abstract class BaseFragment extends m {
+public abstract class BaseFragment extends Fragment {
 
     /**
      * The root view of the fragment.
@@ -42,17 +42,17 @@ public abstract class BaseFragment extends m {
     public abstract View createView(LayoutInflater inflater, ViewGroup container);
 
     @Override
-    public View Q(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        i_2.d(inflater, "inflater");
-        i_2.b(container);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNull(container);
         rootView = createView(inflater, container);
         setupViews();
         setupListeners();
         // Receives the flag before it is updated below, so the first view creation passes false
         // and every later one passes true.
         Boolean bool = shouldLoad(isLoaded);
-        i_2.b(bool);
+        Intrinsics.checkNotNull(bool);
         if (bool) {
             loadData(isLoaded);
         }
@@ -69,8 +69,8 @@ public abstract class BaseFragment extends m {
     }
 
     @Override
-    public void d0() {
-        R = true;
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -78,11 +78,11 @@ public abstract class BaseFragment extends m {
      *
      * @param resId The id of the view to find.
      */
-    public final View findView(int resId) {
+    public final <T extends View> T findView(int resId) {
         // Valid only after rootView has been assigned; before that getRootView returns null and
         // this call throws NullPointerException.
-        View v = getRootView().findViewById(resId);
-        i_2.c(v, "rootView.findViewById(resId)");
+        T v = getRootView().findViewById(resId);
+        Intrinsics.checkNotNullExpressionValue(v, "rootView.findViewById(resId)");
         return v;
     }
 }

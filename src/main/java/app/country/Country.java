@@ -1,6 +1,6 @@
 package app.country;
 
-import h.j.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model class for a Country.
@@ -132,13 +132,13 @@ public final class Country {
     /**
      * The same-reference check returns true first. A null or non-Country argument fails instanceof
      * and returns false. Otherwise the ids are compared with == and every other field pair goes
-     * through i_2.a, stopping at the first mismatch.
+     * through Intrinsics.areEqual, stopping at the first mismatch.
      */
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof Country) {
                 Country that = (Country) other;
-                if (this.id == that.id && i_2.a(this.fullName, that.fullName) && i_2.a(this.name, that.name) && i_2.a(this.latin, that.latin) && i_2.a(this.iso, that.iso) && i_2.a(this.un, that.un) && i_2.a(this.motto, that.motto) && i_2.a(this.capital, that.capital) && i_2.a(this.government, that.government) && i_2.a(this.area, that.area) && i_2.a(this.landArea, that.landArea) && i_2.a(this.waterArea, that.waterArea) && i_2.a(this.population, that.population) && i_2.a(this.populationDensity, that.populationDensity) && i_2.a(this.religion, that.religion) && i_2.a(this.race, that.race) && i_2.a(this.officialLanguage, that.officialLanguage) && i_2.a(this.languages, that.languages) && i_2.a(this.currency, that.currency) && i_2.a(this.terrain, that.terrain) && i_2.a(this.climate, that.climate) && i_2.a(this.noBorder, that.noBorder) && i_2.a(this.geoLat, that.geoLat) && i_2.a(this.geoLng, that.geoLng) && i_2.a(this.gdp, that.gdp) && i_2.a(this.domain, that.domain) && i_2.a(this.dataLanguage, that.dataLanguage) && i_2.a(this.location, that.location) && i_2.a(this.dialingCode, that.dialingCode)) {
+                if (this.id == that.id && Intrinsics.areEqual(this.fullName, that.fullName) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.latin, that.latin) && Intrinsics.areEqual(this.iso, that.iso) && Intrinsics.areEqual(this.un, that.un) && Intrinsics.areEqual(this.motto, that.motto) && Intrinsics.areEqual(this.capital, that.capital) && Intrinsics.areEqual(this.government, that.government) && Intrinsics.areEqual(this.area, that.area) && Intrinsics.areEqual(this.landArea, that.landArea) && Intrinsics.areEqual(this.waterArea, that.waterArea) && Intrinsics.areEqual(this.population, that.population) && Intrinsics.areEqual(this.populationDensity, that.populationDensity) && Intrinsics.areEqual(this.religion, that.religion) && Intrinsics.areEqual(this.race, that.race) && Intrinsics.areEqual(this.officialLanguage, that.officialLanguage) && Intrinsics.areEqual(this.languages, that.languages) && Intrinsics.areEqual(this.currency, that.currency) && Intrinsics.areEqual(this.terrain, that.terrain) && Intrinsics.areEqual(this.climate, that.climate) && Intrinsics.areEqual(this.noBorder, that.noBorder) && Intrinsics.areEqual(this.geoLat, that.geoLat) && Intrinsics.areEqual(this.geoLng, that.geoLng) && Intrinsics.areEqual(this.gdp, that.gdp) && Intrinsics.areEqual(this.domain, that.domain) && Intrinsics.areEqual(this.dataLanguage, that.dataLanguage) && Intrinsics.areEqual(this.location, that.location) && Intrinsics.areEqual(this.dialingCode, that.dialingCode)) {
                     return true;
                 }
             }

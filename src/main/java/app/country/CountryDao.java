@@ -2,9 +2,9 @@ package app.country;
 
 import androidx.lifecycle.LiveData;
 
-import e.s.a.e_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import h.h.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ public interface CountryDao {
      *
      * @return the countries matching the query.
      */
-    LiveData<List<Country>> observeCountries(e_2 query);
+    LiveData<List<Country>> observeCountries(SupportSQLiteQuery query);
 
     /**
      * Unlike observeCountries, this takes no query and returns a plain Object instead of LiveData.
      */
-    Object getCountries(d_2<? super List<Country>> continuation);
+    Object getCountries(Continuation<? super List<Country>> continuation);
 
 }

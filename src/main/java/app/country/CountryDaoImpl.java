@@ -5,20 +5,15 @@ import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
 
-import c.a.a0;
-import c.a.f_2;
-import c.a.l0;
-import c.a.m0;
-import c.a.o;
-import c.a.t0;
-import c.a.u;
+import androidx.room.CoroutinesRoom;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import e.q.j_2;
-import e.q.k;
-import e.q.l;
-import e.q.n;
-import e.q.s;
-import e.s.a.e_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,10 +26,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings("unchecked")
 public final class CountryDaoImpl implements CountryDao {
-  public final l __db;
+  public final RoomDatabase __db;
 
 
-  public CountryDaoImpl(l __db) {
+  public CountryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     new AtomicBoolean(false);
   }
@@ -258,51 +253,51 @@ public final class CountryDaoImpl implements CountryDao {
   }
 
   @Override
-  public Object getCountries(h.h.d_2<? super List<Country>> completion) {
+  public Object getCountries(Continuation<? super List<Country>> completion) {
     try {
       int suspended = 0;
       // The ordering here is the only sort applied; callers receive rows in this order.
       final String _sql ="SELECT * FROM country ORDER BY name ASC";
       // The statement takes no bind arguments, hence the count of 0.
-      final n _statement = n.m(_sql, 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      final l db = __db;
+      final RoomDatabase db = __db;
       final Callable<List<Country>> _callable = new Callable<List<Country>>() {
         @Override
         public List<Country> call() throws Exception {
           // Unlike observeCountries, these column lookups run once per query rather than once per
           // row, which keeps the per-row loop to plain index reads.
-          final Cursor _cursor = e.q.v.b_2.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = e.p.a.i(_cursor, "id");
-            final int _cursorIndexOfFullName = e.p.a.i(_cursor, "full_name");
-            final int _cursorIndexOfName = e.p.a.i(_cursor, "name");
-            final int _cursorIndexOfLatinName = e.p.a.i(_cursor, "latin_name");
-            final int _cursorIndexOfIsoName = e.p.a.i(_cursor, "iso_name");
-            final int _cursorIndexOfUnName = e.p.a.i(_cursor, "un_name");
-            final int _cursorIndexOfMotto = e.p.a.i(_cursor, "motto");
-            final int _cursorIndexOfCapital = e.p.a.i(_cursor, "capital");
-            final int _cursorIndexOfGovernment = e.p.a.i(_cursor, "government");
-            final int _cursorIndexOfArea = e.p.a.i(_cursor, "area");
-            final int _cursorIndexOfLandArea = e.p.a.i(_cursor, "land_area");
-            final int _cursorIndexOfWaterArea = e.p.a.i(_cursor, "water_area");
-            final int _cursorIndexOfPopulation = e.p.a.i(_cursor, "population");
-            final int _cursorIndexOfPopulationDensity = e.p.a.i(_cursor, "population_density");
-            final int _cursorIndexOfReligion = e.p.a.i(_cursor, "religion");
-            final int _cursorIndexOfRace = e.p.a.i(_cursor, "race");
-            final int _cursorIndexOfOfficialLanguage = e.p.a.i(_cursor, "official_language");
-            final int _cursorIndexOfOtherLanguages = e.p.a.i(_cursor, "other_languages");
-            final int _cursorIndexOfCurrency = e.p.a.i(_cursor, "currency");
-            final int _cursorIndexOfTerrain = e.p.a.i(_cursor, "terrain");
-            final int _cursorIndexOfClimate = e.p.a.i(_cursor, "climate");
-            final int _cursorIndexOfNoBorderingCountries = e.p.a.i(_cursor, "no_bordering_countries");
-            final int _cursorIndexOfGeoLat = e.p.a.i(_cursor, "geo_lat");
-            final int _cursorIndexOfGeoLng = e.p.a.i(_cursor, "geo_lng");
-            final int _cursorIndexOfGdp = e.p.a.i(_cursor, "gdp");
-            final int _cursorIndexOfDomain = e.p.a.i(_cursor, "domain");
-            final int _cursorIndexOfDataLanguage = e.p.a.i(_cursor, "data_language");
-            final int _cursorIndexOfLocation = e.p.a.i(_cursor, "location");
-            final int _cursorIndexOfDialingCode = e.p.a.i(_cursor, "dialing_code");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLatinName = CursorUtil.getColumnIndexOrThrow(_cursor, "latin_name");
+            final int _cursorIndexOfIsoName = CursorUtil.getColumnIndexOrThrow(_cursor, "iso_name");
+            final int _cursorIndexOfUnName = CursorUtil.getColumnIndexOrThrow(_cursor, "un_name");
+            final int _cursorIndexOfMotto = CursorUtil.getColumnIndexOrThrow(_cursor, "motto");
+            final int _cursorIndexOfCapital = CursorUtil.getColumnIndexOrThrow(_cursor, "capital");
+            final int _cursorIndexOfGovernment = CursorUtil.getColumnIndexOrThrow(_cursor, "government");
+            final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+            final int _cursorIndexOfLandArea = CursorUtil.getColumnIndexOrThrow(_cursor, "land_area");
+            final int _cursorIndexOfWaterArea = CursorUtil.getColumnIndexOrThrow(_cursor, "water_area");
+            final int _cursorIndexOfPopulation = CursorUtil.getColumnIndexOrThrow(_cursor, "population");
+            final int _cursorIndexOfPopulationDensity = CursorUtil.getColumnIndexOrThrow(_cursor, "population_density");
+            final int _cursorIndexOfReligion = CursorUtil.getColumnIndexOrThrow(_cursor, "religion");
+            final int _cursorIndexOfRace = CursorUtil.getColumnIndexOrThrow(_cursor, "race");
+            final int _cursorIndexOfOfficialLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "official_language");
+            final int _cursorIndexOfOtherLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "other_languages");
+            final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+            final int _cursorIndexOfTerrain = CursorUtil.getColumnIndexOrThrow(_cursor, "terrain");
+            final int _cursorIndexOfClimate = CursorUtil.getColumnIndexOrThrow(_cursor, "climate");
+            final int _cursorIndexOfNoBorderingCountries = CursorUtil.getColumnIndexOrThrow(_cursor, "no_bordering_countries");
+            final int _cursorIndexOfGeoLat = CursorUtil.getColumnIndexOrThrow(_cursor, "geo_lat");
+            final int _cursorIndexOfGeoLng = CursorUtil.getColumnIndexOrThrow(_cursor, "geo_lng");
+            final int _cursorIndexOfGdp = CursorUtil.getColumnIndexOrThrow(_cursor, "gdp");
+            final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+            final int _cursorIndexOfDataLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "data_language");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfDialingCode = CursorUtil.getColumnIndexOrThrow(_cursor, "dialing_code");
             // Presizing with the row count avoids regrowth; an empty table gives an empty list,
             // never null.
             final List<Country> _result = new ArrayList<Country>(_cursor.getCount());
@@ -487,85 +482,11 @@ public final class CountryDaoImpl implements CountryDao {
             // The cursor and the statement are both released even when mapping a row throws, so a
             // failed query leaves no open cursor behind.
             _cursor.close();
-            _statement.r();
+            _statement.release();
           }
         }
       };
-      h.h.h.a coroutineSuspended = h.h.h.a.COROUTINE_SUSPENDED;
-      Object result;
-      // Outside an open transaction the query runs on the database's query dispatcher
-      if (!db.l() || !db.h()) {
-        // The transaction element is read from the caller's context before any thread switch.
-        s transactionElement = completion.getContext().get(s.o);
-        Executor executor = null;
-        Map<String, Object> backingFieldMap = db.l;
-        // The dispatcher is created lazily and cached in the database's map under this key, so
-        // every later query on the same database reuses one dispatcher instead of building a new
-        // one each call.
-        Object queryDispatcher = backingFieldMap.get("QueryDispatcher");
-        if (queryDispatcher == null) {
-          Executor queryExecutor = db.b;
-          a0 executorDispatcher = (a0) (queryExecutor instanceof a0 ? queryExecutor : executor);
-          queryDispatcher = new l0(queryExecutor);
-          backingFieldMap.put("QueryDispatcher", queryDispatcher);
-        }
-        u dispatcher = (u) queryDispatcher;
-        // The continuation is made cancellable so that cancelling the caller can reach the running
-        // query.
-        f_2 cancellable = new f_2<>(f.c.d.x.f_2.T(completion), 1);
-        cancellable.q();
-        t0 job = f.c.d.x.f_2.Y(m0.o, dispatcher, 0, new e.q.c_2(cancellable, null, dispatcher, _callable, _cancellationSignal), 2, null);
-        // On cancellation this handler receives the job and the cancellation signal, letting the
-        // query be stopped rather than run to completion unobserved.
-        cancellable.n(new e.q.d_2(job, dispatcher, _callable, _cancellationSignal));
-        cancellable.q();
-        // Suspend unless the result has already been delivered
-        while (true) {
-          // Decision 0 means nothing has happened yet; 2 means the result already arrived; any
-          // other value means this continuation was already suspended once, which is rejected.
-          int decision = cancellable._decision;
-          if (decision != 0) {
-            if (decision != 2) {
-              throw new IllegalStateException("Already suspended".toString());
-            }
-            break;
-          }
-          // Winning the compare-and-set from 0 to 1 commits to suspending; losing it means the
-          // result raced in, so the loop rereads the decision.
-          if (f_2.r.compareAndSet(cancellable, 0, 1)) {
-            suspended = 1;
-            break;
-          }
-        }
-        if (suspended != 0) {
-          result = coroutineSuspended;
-        } else {
-          // Reached only when the query finished before suspension, so the state can be returned
-          // directly.
-          Object state = cancellable._state;
-          if (state instanceof o) {
-            // A failed query stores its throwable in the state, and it is rethrown to the caller
-            // here.
-            throw ((o) state).b;
-          }
-          if (f.c.d.x.f_2.V(cancellable.q)) {
-            t0 parentJob = cancellable.t.get(t0.n);
-            // Even with a result ready, a parent job that is no longer active wins: its
-            // cancellation is thrown instead of returning the list.
-            if (parentJob != null && !parentJob.a()) {
-              CancellationException cancellation = parentJob.L();
-              cancellable.a(state, cancellation);
-              throw cancellation;
-            }
-          }
-          result = cancellable.e(state);
-        }
-        return result;
-      }
-      // Inside an open transaction the query runs directly on the calling thread, keeping it
-      // within that transaction.
-      result = _callable.call();
-      return result;
+      return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, completion);
     } catch (Throwable throwable) {
       // Every failure, including checked exceptions from call(), leaves unwrapped.
       throw sneakyThrow(throwable);
@@ -573,8 +494,8 @@ public final class CountryDaoImpl implements CountryDao {
   }
 
   @Override
-  public LiveData<List<Country>> observeCountries(e_2 query) {
-    k tracker = __db.e_4;
+  public LiveData<List<Country>> observeCountries(SupportSQLiteQuery query) {
+    InvalidationTracker tracker = __db.getInvalidationTracker();
     String[] tableNames = new String[1];
     // This list decides which table changes trigger a refresh; a query that also reads other
     // tables would not refresh on their changes.
@@ -584,7 +505,7 @@ public final class CountryDaoImpl implements CountryDao {
       public List<Country> call() throws Exception {
         // Each refresh opens a fresh cursor, closed in the finally block below even when a row
         // fails to map.
-        final Cursor _cursor = e.q.v.b_2.c(__db, query, false, null);
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {
           final List<Country> _result = new ArrayList<Country>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -596,16 +517,7 @@ public final class CountryDaoImpl implements CountryDao {
         }
       }
     };
-    j_2 container = tracker.k;
-    // Names are resolved through the tracker before checking, so the check sees the names it
-    // actually tracks.
-    String[] resolvedTableNames = tracker.d(tableNames);
-    for (String tableName : resolvedTableNames) {
-      if (!tracker.b.containsKey(tableName.toLowerCase(Locale.US))) {
-        throw new IllegalArgumentException("There is no table with name " + tableName);
-      }
-    }
-    return new e.q.o<>(container.b, container, false, _callable, resolvedTableNames);
+    return tracker.createLiveData(tableNames, false, _callable);
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.country;
 
-import h.j.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -42,10 +42,10 @@ public final class TestQuestion {
     TestQuestion question = (TestQuestion) other;
     // Choices compare element by element in order, so the same answers in another order make the
     // questions unequal.
-    if (!i_2.a(this.title, question.title)) {
+    if (!Intrinsics.areEqual(this.title, question.title)) {
       return false;
     }
-    if (!i_2.a(this.choices, question.choices)) {
+    if (!Intrinsics.areEqual(this.choices, question.choices)) {
       return false;
     }
     if (this.correctAnswer != question.correctAnswer) {

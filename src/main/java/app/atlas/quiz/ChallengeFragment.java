@@ -9,16 +9,22 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import e.n.b0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
 /**
  * Quiz screen with four answer choices, a countdown bar and an end-of-game panel. Game state lives
- * in TestChallengeViewModel so it outlives the view; this class only wires views, listeners and an
+ * in QuizViewModel so it outlives the view; this class only wires views, listeners and an
  * interstitial ad.
  */
-public final class ChallengeFragment extends e.k.b.m {
+public final class ChallengeFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
 
     public TextView questionNumber;
@@ -43,7 +49,7 @@ public final class ChallengeFragment extends e.k.b.m {
     public View playAgainBtn;
     public KonfettiView celebration;
 
-    public TestChallengeViewModel viewModel;
+    public QuizViewModel viewModel;
 
     /**
      * Cleared here and by FullScreenAdCallback when the ad closes or fails to show.
@@ -53,52 +59,52 @@ public final class ChallengeFragment extends e.k.b.m {
      * Null until a load succeeds, and set back to null when a load fails, so check it before
      * showing.
      */
-    public f.c.b.a.a.y.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        R = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The view model is scoped to this fragment, so startGame below runs on each call here.
-        viewModel = (TestChallengeViewModel) new b0(this).a(TestChallengeViewModel.class);
+        viewModel = (QuizViewModel) new ViewModelProvider(this).get(QuizViewModel.class);
 
         // The time bar starts full at maxTime before the game starts and the timeLeft observer
         // takes over.
         getTimeProgress().setProgress(viewModel.maxTime);
-        viewModel.startGame();
+        viewModel.startTheGame();
         isAdLoading = false;
 
-        // Observers are bound to C() so they stop receiving updates when that owner goes away.
-        viewModel.currentQuestion.e(C(), new QuestionObserver(this));
-        viewModel.timeLeft.e(C(), new ScoreObserver(this));
-        viewModel.score.e(C(), new ScoreObserver2(this));
-        viewModel.questionCount.e(C(), NoOpIntegerObserver.instance);
+        // Observers are bound to getViewLifecycleOwner() so they stop receiving updates when that owner goes away.
+        viewModel.currentQuestion.observe(getViewLifecycleOwner(), new QuestionObserver(this));
+        viewModel.timeLeft.observe(getViewLifecycleOwner(), new ScoreObserver(this));
+        viewModel.score.observe(getViewLifecycleOwner(), new ScoreObserver2(this));
+        viewModel.questionCount.observe(getViewLifecycleOwner(), NoOpIntegerObserver.instance);
     }
 
     /**
      * Each call starts a new request, and the result replaces interstitialAd when it arrives.
      */
     public final void loadAd() {
-        Activity a = h();
+        Activity a = getActivity();
         // With no attached activity the context passed on is null.
         Context context = a == null ? null : a.getApplicationContext();
-        f.c.b.a.a.t.a.a_2 adRequestBuilder = new f.c.b.a.a.t.a.a_2();
-        f.c.b.a.a.y.a.a(context, "ca-app-pub-0000000000000000/0000000000",
-            new f.c.b.a.a.t.a(adRequestBuilder), new f.c.b.a.a.y.b_2() {
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(context, "ca-app-pub-0000000000000000/0000000000",
+            new AdRequest(adRequestBuilder), new InterstitialAdLoadCallback() {
                 @Override
-                public void a(f.c.b.a.a.l p0) {
+                public void onAdFailedToLoad(LoadAdError p0) {
                     interstitialAd = null;
                 }
 
                 @Override
-                public void b(Object p0) {
-                    interstitialAd = (f.c.b.a.a.y.a) p0;
+                public void onAdLoaded(InterstitialAd p0) {
+                    interstitialAd = (InterstitialAd) p0;
                 }
             });
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         // Inflated with attachToRoot false because the fragment system adds the view to the parent
         // itself.
         View rootView = inflater.inflate(pars.toranj.atlas.R.layout.fragment_challenge_4_question, parent, false);
@@ -140,8 +146,8 @@ public final class ChallengeFragment extends e.k.b.m {
     }
 
     @Override
-    public void Z() {
-        R = true;
+    public void onPause() {
+        super.onPause();
 
         // Stop the countdown once while the fragment is paused
         if (viewModel.isBusy) {
@@ -153,10 +159,10 @@ public final class ChallengeFragment extends e.k.b.m {
     }
 
     @Override
-    public void d0() {
-        R = true;
+    public void onResume() {
+        super.onResume();
 
-        // Restart the countdown only if it was stopped in Z()
+        // Restart the countdown only if it was stopped in onPause()
         if (!viewModel.isBusy) {
             return;
         }

@@ -3,9 +3,9 @@ package app.atlas.quiz
 class CountriesLoader(private val viewModel: QuizViewModel) {
     suspend fun loadCountries() {
         // Countries must be loaded before a question can be built from them.
-        viewModel.allCountries = viewModel.countryRepository.countryDao.getAll()
+        viewModel.allCountriesInDatabase = viewModel.countryRepository.countryDao.getCountries()
 
-        viewModel.buildQuestion()
+        viewModel.askQuestion()
 
         // The timer starts only after the first question exists, so time is not spent on an empty
         // screen.

@@ -2,7 +2,10 @@ package app.atlas.quiz;
 
 import android.view.View;
 
-public final class FullScreenAdCallback extends f.c.b.a.a.k {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final ChallengeFragment owner;
 
     public FullScreenAdCallback(ChallengeFragment owner) {
@@ -16,9 +19,9 @@ public final class FullScreenAdCallback extends f.c.b.a.a.k {
      * interstitial shows only once.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         owner.isAdLoading = false;
-        owner.viewModel.resetGame();
+        owner.viewModel.restartGame();
         owner.getEndGameParentView().setVisibility(View.GONE);
         owner.loadAd();
     }
@@ -28,19 +31,19 @@ public final class FullScreenAdCallback extends f.c.b.a.a.k {
      * panel.
      */
     @Override
-    public void b(f.c.b.a.a.a p0) {
+    public void onAdFailedToShowFullScreenContent(AdError p0) {
         owner.isAdLoading = false;
-        owner.viewModel.resetGame();
+        owner.viewModel.restartGame();
         owner.getEndGameParentView().setVisibility(View.GONE);
         owner.loadAd();
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @java.lang.Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         owner.loadAd();
     }
 }

@@ -1,13 +1,13 @@
 package app.atlas.quiz;
 
-import e.n.s;
+import androidx.lifecycle.Observer;
 
-final public class NoOpIntegerObserver implements s {
+final public class NoOpIntegerObserver implements Observer {
 
     public static final NoOpIntegerObserver instance = new NoOpIntegerObserver();
 
     @Override
-    final public void a(Object score) {
+    final public void onChanged(Object score) {
         // ignore result.
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import app.country.TestQuestion;
 
-import e.n.s;
+import androidx.lifecycle.Observer;
 
 import kotlin.text.StringsKt;
 
-final public class QuestionObserver implements s {
+final public class QuestionObserver implements Observer {
 
     public final ChallengeFragment fragment;
 
@@ -18,7 +18,7 @@ final public class QuestionObserver implements s {
     }
 
     @Override
-    final public void a(Object value) {
+    final public void onChanged(Object value) {
         ChallengeFragment challengeFragment = this.fragment;
         TestQuestion question = (TestQuestion) value;
         // The question object is logged as a whole; the ".title" and ".correctAnswer" parts are

@@ -3,6 +3,7 @@ package app.atlas.quiz
 import android.os.Build
 import android.view.View
 import androidx.lifecycle.Observer
+import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
 import pars.toranj.atlas.R
 
@@ -53,7 +54,7 @@ class ScoreObserver(private val fragment: ChallengeFragment) : Observer<Int> {
                         .setSpeed(1f, 5f)
                         .setFadeOutEnabled(true)
                         .setTimeToLive(2000L)
-                        .addShapes(i.a.a.e.c_2.a.b)
+                        .addShapes(Shape.Circle)
                         .addSizes(
                             Size(
                                 12,

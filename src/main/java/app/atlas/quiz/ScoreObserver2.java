@@ -2,11 +2,11 @@ package app.atlas.quiz;
 
 import android.widget.TextView;
 
-import e.n.s;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final public class ScoreObserver2 implements s {
+final public class ScoreObserver2 implements Observer {
 
     public final ChallengeFragment fragment;
 
@@ -15,14 +15,14 @@ final public class ScoreObserver2 implements s {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         ChallengeFragment challengeFragment = this.fragment;
         // The same score feeds both the running label and the end of game summary, so they always
         // match.
         Integer score = (Integer) value;
         TextView textView = challengeFragment.questionNumber;
         textView.setText(Intrinsics.stringPlus("POINTS : ", score));
-        TextView textView2 = challengeFragment.finalPointTv;
+        TextView textView2 = challengeFragment.finalPoint;
         textView2.setText(Intrinsics.stringPlus("Your final score is : ", score));
     }
 }

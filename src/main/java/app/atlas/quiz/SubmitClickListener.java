@@ -2,6 +2,8 @@ package app.atlas.quiz;
 
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 final public class SubmitClickListener implements View.OnClickListener {
 
     public final ChallengeFragment fragment;
@@ -16,20 +18,20 @@ final public class SubmitClickListener implements View.OnClickListener {
         // With a loaded ad, the game reset is left to the full screen callback instead of
         // happening here.
         if (challengeFragment.interstitialAd != null) {
-            f.c.b.a.a.y.a interstitial = challengeFragment.interstitialAd;
+            InterstitialAd interstitial = challengeFragment.interstitialAd;
             if (interstitial != null) {
-                interstitial.b(new FullScreenAdCallback(challengeFragment));
+                interstitial.setFullScreenContentCallback(new FullScreenAdCallback(challengeFragment));
             }
-            f.c.b.a.a.y.a interstitialToShow = challengeFragment.interstitialAd;
+            InterstitialAd interstitialToShow = challengeFragment.interstitialAd;
             if (interstitialToShow != null) {
-                interstitialToShow.d(challengeFragment.n0());
+                interstitialToShow.show(challengeFragment.requireActivity());
             }
         } else {
             // Without an ad the game restarts at once; the end screen is hidden (8 is View.GONE)
             // and a new ad is requested for next time.
             challengeFragment.isAdLoading = false;
             QuizViewModel quizViewModel = challengeFragment.viewModel;
-            quizViewModel.resetGame();
+            quizViewModel.restartGame();
             challengeFragment.getEndGameParentView().setVisibility(8);
             challengeFragment.loadAd();
         }

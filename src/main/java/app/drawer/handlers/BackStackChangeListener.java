@@ -1,13 +1,13 @@
 package app.drawer.handlers;
 
-import e.k.b.c0;
-import e.k.b.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import pars.toranj.atlas.MainActivity;
 
-final public class BackStackChangeListener implements c0.l {
+final public class BackStackChangeListener implements FragmentManager.OnBackStackChangedListener {
 
     public final MainActivity activity;
 
@@ -16,12 +16,12 @@ final public class BackStackChangeListener implements c0.l {
     }
 
     @Override
-    final public void a() {
+    final public void onBackStackChanged() {
         MainActivity mainActivity = this.activity;
         // The fragment is looked up by the tag "main", the same tag other handlers use.
-        m mainFragment = mainActivity.o().H("main");
-        // Enabled only while the main fragment has reached state 7 or later.
-        if (Intrinsics.areEqual(mainFragment == null ? null : Boolean.valueOf(mainFragment.p >= 7), Boolean.TRUE)) {
+        Fragment mainFragment = mainActivity.getSupportFragmentManager().findFragmentByTag("main");
+        // Enabled only while the main fragment is resumed.
+        if (Intrinsics.areEqual(mainFragment == null ? null : Boolean.valueOf(mainFragment.isResumed()), Boolean.TRUE)) {
             mainActivity.setMenuEnabled(true);
         } else {
             mainActivity.setMenuEnabled(false);

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.atlas.quiz.ChallengeFragment;
 
-import e.k.b.a;
-import e.k.b.c0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import pars.toranj.atlas.MainActivity;
 import pars.toranj.atlas.R;
@@ -22,15 +22,15 @@ final public class ChallengeStartClickListener implements View.OnClickListener {
     final public void onClick(View view) {
         MainActivity mainActivity = this.activity;
         mainActivity.hideKeyboard(mainActivity);
-        c0 fragmentManager = mainActivity.o();
-        a transaction = new a(fragmentManager);
+        FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Replacing the container drops the current fragment, and the "main" back stack entry lets
         // back navigation return to it.
-        transaction.e(R.id.activity_main__container, new ChallengeFragment(), "challenge");
-        transaction.c("main");
+        transaction.replace(R.id.activity_main__container, new ChallengeFragment(), "challenge");
+        transaction.addToBackStack("main");
         // The transaction is committed before the drawer call runs, so the navigation does not
         // depend on what the drawer does.
-        transaction.g();
-        mainActivity.getDrawer().i();
+        transaction.commit();
+        mainActivity.getDrawer().toggleLeftSlide();
     }
 }

@@ -1,10 +1,13 @@
 package app.drawer.handlers;
 
-final public class NoOpListener implements f.c.b.a.a.w.c_2 {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+final public class NoOpListener implements OnInitializationCompleteListener {
 
     public static final NoOpListener instance = new NoOpListener();
     @Override
-    public final void a(f.c.b.a.a.w.b_2 initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         // ignore result.
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.filter.ui.CountrySearchFragment;
 
-import e.k.b.m;
-import e.k.b.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,21 +21,21 @@ final public class PopulationOptionClickListener implements View.OnClickListener
 
     @Override
     final public void onClick(View view) {
-        p mainActivity = this.activity;
+        FragmentActivity mainActivity = this.activity;
         // Same guard as the other sort options: only an added CountrySearchFragment under "main"
         // is sorted, here by "population".
-        m f = mainActivity.o().H("main");
+        Fragment f = mainActivity.getSupportFragmentManager().findFragmentByTag("main");
         Boolean isAdded = null;
         if (f != null) {
-            isAdded = Boolean.valueOf(f.G());
+            isAdded = Boolean.valueOf(f.isAdded());
         }
         Boolean expected = Boolean.TRUE;
         if (Intrinsics.areEqual(isAdded, expected)) {
-            m f2 = mainActivity.o().H("main");
+            Fragment f2 = mainActivity.getSupportFragmentManager().findFragmentByTag("main");
             if (f2 instanceof CountrySearchFragment) {
                 CountrySearchFragment countrySearchFragment = (CountrySearchFragment) f2;
                 if (countrySearchFragment != null) {
-                    countrySearchFragment.sortBy("population");
+                    countrySearchFragment.setSortField("population");
                 }
             }
         }

@@ -3,14 +3,14 @@ package app.drawer.handlers;
 import android.view.View;
 import android.widget.TextView;
 
-import e.n.s;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import pars.toranj.atlas.MainActivity;
 import pars.toranj.atlas.R;
 
-final public class WorldScoreObserver implements s {
+final public class WorldScoreObserver implements Observer {
 
     public final MainActivity activity;
 
@@ -19,7 +19,7 @@ final public class WorldScoreObserver implements s {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         MainActivity mainActivity = this.activity;
         // The cast and the unboxing in the comparison throw if the value is not a Long or is null.
         Long worldHs = (Long) value;

@@ -8,9 +8,9 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
+import app.atlas.core.country.data.CountryRepository;
 import app.country.Country;
 import app.country.CountryDao;
-import app.main.core.common.repository.CountryRepository;
 
 import java.util.List;
 
@@ -37,9 +37,9 @@ public final class CountriesListViewModel extends AndroidViewModel {
         // that instance.
         if (AppDatabase.instance == null) {
             RoomDatabase.Builder builder = Room.databaseBuilder(application, AppDatabase.class, "atlas.db");
-            builder.i = false;
-            builder.j = true;
-            builder.m = "database/atlas.db";
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
+            builder.createFromAsset("database/atlas.db");
             AppDatabase.instance = (AppDatabase) builder.build();
         }
         AppDatabase appDatabase = AppDatabase.instance;
@@ -57,7 +57,7 @@ public final class CountriesListViewModel extends AndroidViewModel {
         CountryRepository countryRepository = this.repository;
         Intrinsics.checkNotNullParameter(str, "sortedBy");
         String str2 = z ? "ASC" : "DESC";
-        LiveData<List<Country>> allCountries = countryRepository.dao.observeCountries(new SimpleSQLiteQuery("SELECT * FROM country ORDER BY " + str + ' ' + str2));
+        LiveData<List<Country>> allCountries = countryRepository.countryDao.observeCountries(new SimpleSQLiteQuery("SELECT * FROM country ORDER BY " + str + ' ' + str2));
         Intrinsics.checkNotNullParameter(allCountries, "<set-?>");
         // The repository and the view model share the new LiveData. Callers must observe it again
         // after each call.

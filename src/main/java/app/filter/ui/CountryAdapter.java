@@ -84,9 +84,9 @@ public final class CountryAdapter extends RecyclerView.Adapter {
         // The flag drawable is looked up by the lower-cased country name with spaces and dashes as underscores
         RequestBuilder requestBuilder = (RequestBuilder) requestManager.load(Integer.valueOf(resources.getIdentifier(lowerName != null
                 ? StringsKt.replace(StringsKt.replace(lowerName, " ", "_", false), "-", "_", false) : null, "drawable",
-                countryViewHolder2.itemView.getContext().getPackageName()))).e(R.drawable.united_nations);
+                countryViewHolder2.itemView.getContext().getPackageName()))).error(R.drawable.united_nations);
         // The holder is handed over so the progress bar can be hidden when the load ends.
-        requestBuilder.x(new FlagLoadListener(countryViewHolder2)).into(countryViewHolder2.flagImage);
+        requestBuilder.listener(new FlagLoadListener(countryViewHolder2)).into(countryViewHolder2.flagImage);
         countryViewHolder2.nameText.setText(this.countries.get(i2).name);
         // A new listener is made on every bind, so the stored position always matches the row
         // being shown.

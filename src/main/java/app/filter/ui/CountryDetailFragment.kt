@@ -310,8 +310,8 @@ class CountryDetailFragment(val country: Country) : BaseFragment() {
    * The click listeners are attached here rather than in setupListeners, which does nothing.
    */
   override fun setupObservers() {
-    backButton.setOnClickListener(BackClickListener())
-    mapButton.setOnClickListener(MapClickListener())
+    backButton.setOnClickListener(HomeBackClickListener(this))
+    mapButton.setOnClickListener(MapButtonClickListener(this))
   }
 
   override fun onViewReady() = Unit
@@ -326,14 +326,5 @@ class CountryDetailFragment(val country: Country) : BaseFragment() {
      * rather than the activity's.
      */
     override fun onClick(v: View?) = parentFragment!!.childFragmentManager.popBackStack()
-  }
-
-  inner class MapClickListener : View.OnClickListener {
-    override fun onClick(v: View?) {
-      // The map replaces this fragment inside the parent's container under NO_BACKSTACK_TAG.
-      parentFragment!!.childFragmentManager.replaceFragment(R.id.fragment_filter_container,
-        CountryMapViewFragment(country), NO_BACKSTACK_TAG
-      )
-    }
   }
 }

@@ -34,8 +34,8 @@ class CountryMapFragment(
         // The map is a child fragment, so it is looked up in childFragmentManager rather than by
         // view id.
         supportMapFragment = childFragmentManager.findFragmentById(R.id.fragment_map__map) as SupportMapFragment
-        title = findViewById(R.id.fragment_map__title) as TextView
-        backBtn = findViewById(R.id.fragment_map__back) as ImageView
+        title = findView(R.id.fragment_map__title) as TextView
+        backBtn = findView(R.id.fragment_map__back) as ImageView
     }
 
     override fun loadData(hasNetwork: Boolean?) {
@@ -43,7 +43,7 @@ class CountryMapFragment(
     }
 
     override fun setupObservers() {
-        backBtn.setOnClickListener(BackClickListener(this))
+        backBtn.setOnClickListener(MapBackClickListener(this))
     }
 
     /**

@@ -158,13 +158,13 @@ public final class CountrySearchFragment extends BaseFragment {
                                 Boolean matched = Boolean.TRUE;
                                 // Countries whose name does not contain the input are matched on the alternate name
                                 if (!Intrinsics.areEqual(nameMatches, matched)) {
-                                    String alternateName = country.alternateName;
+                                    String alternateName = country.latin;
                                     // When the alternate name is also null, the country is left
                                     // out.
                                     if (alternateName != null) {
                                         String lowerAlternate = alternateName.toLowerCase(Locale.getDefault());
                                         String lowerInput = input.toLowerCase(Locale.getDefault());
-                                        alternateMatches = h.o.d_2.j(lowerAlternate, lowerInput, false, 2);
+                                        alternateMatches = StringsKt.contains(lowerAlternate, lowerInput, false);
                                     }
                                     if (!Intrinsics.areEqual(alternateMatches, matched)) {
                                         continue;
@@ -181,7 +181,7 @@ public final class CountrySearchFragment extends BaseFragment {
                         // The adapter now holds either the full list itself or the filtered copy.
                         // Row clicks read from whichever one it holds.
                         adapter.countries = filtered;
-                        countrySearchFragment.getAdapter().a.a();
+                        countrySearchFragment.getAdapter().notifyDataSetChanged();
                     }
 
                     @Override
@@ -236,11 +236,11 @@ public final class CountrySearchFragment extends BaseFragment {
      * Clearing the text runs the watcher with empty input, which puts the full list back.
      */
     @Override
-    public void Z() {
+    public void onPause() {
         EditText editText = this.searchBox;
         if (editText != null) {
             editText.setText("");
         }
-        this.R = true;
+        super.onPause();
     }
 }

@@ -27,7 +27,7 @@ public final class DrawerClickListener implements View.OnClickListener {
         // When the host is not MainActivity, or the fragment is detached, the tap does nothing.
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
-            mainActivity.getDrawer().i();
+            mainActivity.getDrawer().toggleLeftSlide();
         }
     }
 }

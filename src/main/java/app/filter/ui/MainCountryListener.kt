@@ -7,7 +7,7 @@ import pars.toranj.atlas.MainActivity
  * Unlike SearchCountryListener, this leaves the search field text unchanged.
  */
 class MainCountryListener(private val fragment: CountrySearchFragment) : CountrySelectListener {
-    override fun onCountrySelected(country: Country) {
+    override fun onCountryClicked(country: Country) {
         (fragment.activity as MainActivity).openCountry(country)
     }
 }

@@ -2,9 +2,9 @@ package app.filter.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,17 +23,17 @@ public final class MapButtonClickListener implements View.OnClickListener {
         FragmentActivity activity = countryDetailFragment.getActivity();
         // A detached fragment has no activity, so there is no manager and the tap does nothing.
         FragmentManager supportFragmentManager = activity == null ? null : activity.getSupportFragmentManager();
-        BackStackRecord backStackRecord = null;
+        FragmentTransaction backStackRecord = null;
         if (supportFragmentManager != null) {
-            BackStackRecord backStackRecord2 = new BackStackRecord(supportFragmentManager);
-            backStackRecord2.e(R.id.activity_main__container, new CountryMapFragment(countryDetailFragment.country), "map");
+            FragmentTransaction backStackRecord2 = supportFragmentManager.beginTransaction();
+            backStackRecord2.replace(R.id.activity_main__container, new CountryMapFragment(countryDetailFragment.getCountry()), "map");
             backStackRecord = backStackRecord2;
         }
         if (backStackRecord != null) {
             // The transaction is tagged and recorded on the back stack as "map", so a back press
             // can undo it.
             backStackRecord.addToBackStack("map");
-            backStackRecord.g();
+            backStackRecord.commit();
         }
     }
 

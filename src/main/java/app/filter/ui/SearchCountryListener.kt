@@ -4,10 +4,10 @@ import app.country.Country
 import pars.toranj.atlas.MainActivity
 
 class SearchCountryListener(private val fragment: CountrySearchFragment) : CountrySelectListener {
-    override fun onCountrySelected(country: Country) {
+    override fun onCountryClicked(country: Country) {
         // Clearing the search text before navigating means a return to this screen shows an empty
         // query.
-        fragment.searchField?.setText("")
+        fragment.searchBox?.setText("")
         (fragment.activity as MainActivity).openCountry(country)
     }
 }

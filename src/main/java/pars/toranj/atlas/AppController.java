@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.drawer.handlers.NoOpListener;
 
-import f.c.b.a.a.n;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Application subclass whose onCreate runs once per process before any activity, service or
@@ -17,8 +17,8 @@ public final class AppController extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The call to n.l receives this application and NoOpListener.instance.
-        n.l(this, NoOpListener.instance);
+        // MobileAds.initialize receives this application and NoOpListener.instance.
+        MobileAds.initialize(this, NoOpListener.instance);
     }
 
 

@@ -1,0 +1,101 @@
+package pars.toranj.atlas;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.country.Country;
+import app.filter.ui.CountryAdapter;
+
+import com.bumptech.glide.Glide;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import pars.toranj.atlas.Infrastructure.Model.AppDatabase;
+
+/**
+ * Starts the app as Android does and waits for what Room and the main looper deliver.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected MainActivity activity;
+
+    @Before
+    public void resetProcess() throws Exception {
+        // Robolectric keeps static state between tests: start each one as a fresh process.
+        AppDatabase.instance = null;
+        Field store = FirebaseFirestore.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        store.set(null, null);
+    }
+
+    @After
+    public void closeProcess() {
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
+        }
+        AppDatabase.instance = null;
+        Glide.tearDown();
+    }
+
+    protected MainActivity launch() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> !listNames().isEmpty());
+        return activity;
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    protected <T extends View> T view(int id) {
+        return activity.findViewById(id);
+    }
+
+    /** The names in the list's adapter, in the order shown. */
+    protected List<String> listNames() {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = activity.findViewById(R.id.rv);
+        if (list != null && list.getAdapter() != null) {
+            for (Country country : ((CountryAdapter) list.getAdapter()).countries) {
+                names.add(country.name);
+            }
+        }
+        return names;
+    }
+
+    protected void click(int id) {
+        View target = view(id);
+        target.performClick();
+        idle();
+    }
+}
