@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.country.Country;
@@ -16,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -25,6 +27,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import pars.toranj.atlas.Infrastructure.Model.AppDatabase;
 
@@ -33,15 +36,22 @@ import pars.toranj.atlas.Infrastructure.Model.AppDatabase;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
 
     @Before
     public void resetProcess() throws Exception {
         // Robolectric keeps static state between tests: start each one as a fresh process.
         AppDatabase.instance = null;
-        Field store = FirebaseFirestore.class.getDeclaredField("instance");
-        store.setAccessible(true);
-        store.set(null, null);
+        clearStatic(FirebaseFirestore.class, "instance");
+        // The AndroidViewModel factory keeps the Application it was first made with.
+        clearStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+    }
+
+    private static void clearStatic(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     @After
@@ -54,13 +64,19 @@ public abstract class AppTestBase {
     }
 
     protected MainActivity launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         waitUntil(() -> !listNames().isEmpty());
         return activity;
     }
 
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper's clock run on. */
+    protected void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     protected void waitUntil(BooleanSupplier condition) {
