@@ -458,7 +458,6 @@ public final class QuizViewModel extends AndroidViewModel {
          }
       }
 
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchGameTask(null));
       // Each 500 ms tick takes one unit off timeLeft, so a full 100 lasts 50 seconds.
       CountDownTimer timer = new CountDownTimer(Long.MAX_VALUE, 500L) {
          @Override
@@ -542,6 +541,9 @@ public final class QuizViewModel extends AndroidViewModel {
          }
       };
       this.countDownTimer = timer;
+      // Launched once the timer is stored: a query that returns at once lets CountriesLoader start it
+      // before this method ends.
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchGameTask(null));
    }
 
    /**
