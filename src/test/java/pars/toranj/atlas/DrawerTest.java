@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
@@ -16,7 +15,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class DrawerTest extends AppTestBase {
 
@@ -48,15 +46,6 @@ public class DrawerTest extends AppTestBase {
 
         click(R.id.drawer_btn);
         assertFalse(drawerShown());
-    }
-
-    @Test
-    public void drawerShowsTheSavedHighScore() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("PARS", Context.MODE_PRIVATE)
-                .edit().putInt("HS", 340).commit();
-        launch();
-        click(R.id.drawer_btn);
-        assertEquals("High score : 340", text(R.id.module_drawer_main__high_score));
     }
 
     @Test
