@@ -1,4 +1,4 @@
-// Stand-in for Google Maps, which no registry serves here: keeps the style and the camera, and shows the camera in the map fragment's text.
+// Stand-in for Google Maps, which no registry serves here: checks the style, keeps the camera and shows it in the map fragment's text.
 package com.google.android.gms.maps;
 
 import android.widget.TextView;
@@ -15,17 +15,18 @@ public final class GoogleMap {
     TextView view;
     private LatLng target = new LatLng(0, 0);
     private float zoom = 2;
-    private JSONArray style;
 
     GoogleMap() {
     }
 
     /**
-     * Returns false, keeping the style in force, when the given style is not a JSON array.
+     * No tiles are drawn, so a style only has to be a JSON array; false when it is not.
      */
     public boolean setMapStyle(MapStyleOptions options) {
         try {
-            style = options == null ? null : new JSONArray(options.json);
+            if (options != null) {
+                new JSONArray(options.json);
+            }
             return true;
         } catch (JSONException e) {
             return false;
