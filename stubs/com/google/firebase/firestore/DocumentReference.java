@@ -17,12 +17,9 @@ public final class DocumentReference {
         this.id = id;
     }
 
-    public Task<Void> set(Object data) {
-        if (!(data instanceof Map)) {
-            return new Task<>(null, new IllegalArgumentException("Only a map of fields can be stored"));
-        }
+    public Task<Void> set(Map<?, ?> data) {
         Map<String, Object> fields = new LinkedHashMap<>();
-        for (Map.Entry<?, ?> entry : ((Map<?, ?>) data).entrySet()) {
+        for (Map.Entry<?, ?> entry : data.entrySet()) {
             fields.put(String.valueOf(entry.getKey()), entry.getValue());
         }
         synchronized (firestore) {

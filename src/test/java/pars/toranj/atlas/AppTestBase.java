@@ -127,6 +127,10 @@ public abstract class AppTestBase {
         throw new AssertionError("no row " + name);
     }
 
+    protected boolean shown(int id) {
+        return view(id).getVisibility() == View.VISIBLE;
+    }
+
     protected String text(int id) {
         return ((TextView) view(id)).getText().toString();
     }

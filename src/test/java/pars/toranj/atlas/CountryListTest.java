@@ -35,10 +35,6 @@ public class CountryListTest extends AppTestBase {
         return view(rowId).findViewById(R.id.body);
     }
 
-    private boolean shown(int id) {
-        return view(id).getVisibility() == View.VISIBLE;
-    }
-
     @Test
     public void searchKeepsNameOrLatinNameMatchesIgnoringCase() {
         launch();

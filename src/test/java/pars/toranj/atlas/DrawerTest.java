@@ -68,7 +68,7 @@ public class DrawerTest extends AppTestBase {
         submitted("today", 60_000, 80);
         launch();
 
-        assertTrue(view(R.id.module_drawer_main__world_high_score).getVisibility() == View.VISIBLE);
+        assertTrue(shown(R.id.module_drawer_main__world_high_score));
         assertEquals("High score of the week : 120", text(R.id.module_drawer_main__world_high_score));
     }
 

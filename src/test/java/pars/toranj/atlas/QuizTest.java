@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.view.View;
 
 import app.atlas.quiz.ChallengeFragment;
 import app.country.TestQuestion;
@@ -54,20 +53,12 @@ public class QuizTest extends AppTestBase {
         idleFor(52_000);
     }
 
-    private int savedHighScore() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("PARS", Context.MODE_PRIVATE).getInt("HS", 0);
-    }
-
     private List<DocumentSnapshot> records() {
         List<DocumentSnapshot> found = new ArrayList<>();
         FirebaseFirestore.getInstance().collection("test_score").whereGreaterThan("time", 0).get()
                 .addOnCompleteListener(task -> found.addAll(task.getResult().getDocuments()));
         idle();
         return found;
-    }
-
-    private boolean shown(int id) {
-        return view(id).getVisibility() == View.VISIBLE;
     }
 
     @Test
@@ -113,7 +104,7 @@ public class QuizTest extends AppTestBase {
             assertEquals("", text(choice));
         }
         assertEquals("", text(R.id.fragment_challenge_4_question__question_title));
-        assertEquals(right.points, savedHighScore());
+        assertEquals(right.points, activity.getScoreStorage().getHighScore());
         List<DocumentSnapshot> sent = records();
         assertEquals(1, sent.size());
         assertEquals(Long.valueOf(right.points), sent.get(0).getLong("score"));
