@@ -1,11 +1,13 @@
 package app.country;
 
+import java.io.Serializable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model class for a Country.
  */
-public final class Country {
+public final class Country implements Serializable {
     /**
      * Immutable value object in which every field except id is a boxed or reference type and may
      * hold null. Parameters geo_lat and geo_lng are stored as geoLat and geoLng; the argument

@@ -3,7 +3,6 @@ package app.atlas.quiz;
 import android.app.Application;
 import android.content.Context;
 import android.os.CountDownTimer;
-import android.os.SystemClock;
 import android.provider.Settings;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -484,7 +483,7 @@ public final class QuizViewModel extends AndroidViewModel {
             viewModel.isBusy = true;
             viewModel.getCountDownTimer().cancel();
             ScorePreferences preferences = viewModel.scorePreferences;
-            long playedTime = SystemClock.currentThreadTimeMillis();
+            long playedTime = System.currentTimeMillis();
             preferences.context.getSharedPreferences("PARS", 0).edit().putLong("LTP", playedTime).apply();
             Integer finalScore = viewModel.score.getValue();
             Intrinsics.checkNotNull(finalScore);

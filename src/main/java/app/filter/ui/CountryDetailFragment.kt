@@ -1,5 +1,6 @@
 package app.filter.ui
 
+import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
@@ -14,10 +15,17 @@ import java.text.NumberFormat
 import java.util.Locale
 
 /**
- * The country arrives through the constructor rather than through arguments, so the fragment must
- * be built by code that holds a Country.
+ * The country is kept in the arguments, so the system can rebuild the fragment with the
+ * no-argument constructor after a rotation or process death.
  */
-class CountryDetailFragment(val country: Country) : BaseFragment() {
+class CountryDetailFragment() : BaseFragment() {
+
+  constructor(country: Country) : this() {
+    arguments = Bundle().apply { putSerializable("country", country) }
+  }
+
+  val country: Country
+    get() = requireArguments().getSerializable("country") as Country
 
   lateinit var backButton: View
   lateinit var mapButton: View

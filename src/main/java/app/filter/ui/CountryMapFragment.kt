@@ -1,5 +1,6 @@
 package app.filter.ui
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,12 +15,17 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import pars.toranj.atlas.R
 
 /**
- * Takes the country through the constructor, so the country must be supplied whenever the fragment
- * is created.
+ * The country is kept in the arguments, so the system can rebuild the fragment with the
+ * no-argument constructor after a rotation or process death.
  */
-class CountryMapFragment(
+class CountryMapFragment() : BaseFragment() {
+
+    constructor(country: Country) : this() {
+        arguments = Bundle().apply { putSerializable("country", country) }
+    }
+
     private val country: Country
-) : BaseFragment() {
+        get() = requireArguments().getSerializable("country") as Country
 
     lateinit var supportMapFragment: SupportMapFragment
     lateinit var title: TextView

@@ -127,11 +127,14 @@ public final class CountrySearchFragment extends BaseFragment {
             EditText editText = this.searchBox;
             if (editText != null) {
                 editText.addTextChangedListener(new TextWatcher() {
-                    // Rebuilds the adapter's list on every edit. Typing before the first data
-                    // delivery throws inside getAdapter.
+                    // Rebuilds the adapter's list on every edit. Before the first data delivery
+                    // there is no adapter and no list, so there is nothing to filter.
                     @Override
                     public void afterTextChanged(Editable editable) {
                         CountrySearchFragment countrySearchFragment = CountrySearchFragment.this;
+                        if (countrySearchFragment.countryAdapter == null) {
+                            return;
+                        }
                         String input = String.valueOf(editable);
                         Intrinsics.checkNotNullParameter(input, "input");
                         ArrayList<Country> filtered;

@@ -4,22 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.SuperscriptSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 import androidx.fragment.app.Fragment;
 
 import app.country.Country;
 import app.filter.ui.CountrySearchFragment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class CountryListTest extends AppTestBase {
 
@@ -28,6 +34,13 @@ public class CountryListTest extends AppTestBase {
 
     private void type(String text) {
         ((EditText) view(R.id.editText)).setText(text);
+        idle();
+    }
+
+    /** Rebuilds the activity as Android does after a rotation, from its saved state. */
+    private void recreate() {
+        controller.recreate();
+        activity = controller.get();
         idle();
     }
 
@@ -49,6 +62,39 @@ public class CountryListTest extends AppTestBase {
         assertEquals(Collections.emptyList(), listNames());
         type("");
         assertEquals(BY_NAME, listNames());
+    }
+
+    @Test
+    public void typingAndLeavingBeforeTheListArrivesThenShowsIt() {
+        // Room's queries wait until the screen has been typed in and paused.
+        List<Runnable> queries = new ArrayList<>();
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                queries.add(runnable);
+            }
+
+            @Override
+            public void postToMainThread(Runnable runnable) {
+                new Handler(Looper.getMainLooper()).post(runnable);
+            }
+
+            @Override
+            public boolean isMainThread() {
+                return Looper.myLooper() == Looper.getMainLooper();
+            }
+        });
+        try {
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            activity = controller.get();
+            type("ger");
+            controller.pause();
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+        }
+        queries.forEach(ArchTaskExecutor.getInstance()::executeOnDiskIO);
+        controller.resume();
+        waitUntil(() -> listNames().equals(BY_NAME));
     }
 
     @Test
@@ -143,6 +189,20 @@ public class CountryListTest extends AppTestBase {
         View map = activity.getSupportFragmentManager().findFragmentByTag("map").getView().findViewById(R.id.fragment_map__map);
         waitUntil(() -> "1.0000, 38.0000 zoom 5.0".equals(((TextView) map).getText().toString()));
 
+        click(R.id.fragment_map__back);
+        assertEquals("Kenya", text(R.id.fragment_country_detail__title));
+    }
+
+    @Test
+    public void detailAndMapScreensKeepTheirCountryWhenRecreated() {
+        launch();
+        tapRow("Kenya");
+        recreate();
+        assertEquals("Kenya", text(R.id.fragment_country_detail__title));
+
+        click(R.id.map);
+        recreate();
+        assertEquals("Kenya", text(R.id.fragment_map__title));
         click(R.id.fragment_map__back);
         assertEquals("Kenya", text(R.id.fragment_country_detail__title));
     }
