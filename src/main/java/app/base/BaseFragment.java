@@ -31,7 +31,7 @@ public abstract class BaseFragment extends Fragment {
 
     public abstract void setupViews();
 
-    public abstract void loadData(Boolean isLoad);
+    public abstract void loadData(Boolean isLoaded);
 
     public abstract void setupListeners();
 
@@ -51,9 +51,9 @@ public abstract class BaseFragment extends Fragment {
         setupListeners();
         // Receives the flag before it is updated below, so the first view creation passes false
         // and every later one passes true.
-        Boolean bool = shouldLoad(isLoaded);
-        Intrinsics.checkNotNull(bool);
-        if (bool) {
+        Boolean load = shouldLoad(isLoaded);
+        Intrinsics.checkNotNull(load);
+        if (load) {
             loadData(isLoaded);
         }
         setupObservers();

@@ -76,8 +76,8 @@ public final class ChallengeFragment extends Fragment {
 
         // Observers are bound to getViewLifecycleOwner() so they stop receiving updates when that owner goes away.
         viewModel.currentQuestion.observe(getViewLifecycleOwner(), new QuestionObserver(this));
-        viewModel.timeLeft.observe(getViewLifecycleOwner(), new ScoreObserver(this));
-        viewModel.score.observe(getViewLifecycleOwner(), new ScoreObserver2(this));
+        viewModel.timeLeft.observe(getViewLifecycleOwner(), new TimeLeftObserver(this));
+        viewModel.score.observe(getViewLifecycleOwner(), new ScoreObserver(this));
         viewModel.questionCount.observe(getViewLifecycleOwner(), NoOpIntegerObserver.instance);
     }
 
@@ -92,13 +92,13 @@ public final class ChallengeFragment extends Fragment {
         InterstitialAd.load(context, "ca-app-pub-0000000000000000/0000000000",
             new AdRequest(adRequestBuilder), new InterstitialAdLoadCallback() {
                 @Override
-                public void onAdFailedToLoad(LoadAdError p0) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     interstitialAd = null;
                 }
 
                 @Override
-                public void onAdLoaded(InterstitialAd p0) {
-                    interstitialAd = (InterstitialAd) p0;
+                public void onAdLoaded(InterstitialAd ad) {
+                    interstitialAd = (InterstitialAd) ad;
                 }
             });
     }
@@ -140,7 +140,7 @@ public final class ChallengeFragment extends Fragment {
         getChoice2().setOnClickListener(new SecondOptionClickListener(this));
         getChoice3().setOnClickListener(new ThirdOptionClickListener(this));
         getChoice4().setOnClickListener(new FourthOptionClickListener(this));
-        playAgainBtn.setOnClickListener(new SubmitClickListener(this));
+        playAgainBtn.setOnClickListener(new PlayAgainClickListener(this));
 
         return rootView;
     }

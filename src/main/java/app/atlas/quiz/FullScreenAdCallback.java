@@ -31,7 +31,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
      * panel.
      */
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError p0) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         owner.isAdLoading = false;
         owner.viewModel.restartGame();
         owner.getEndGameParentView().setVisibility(View.GONE);

@@ -49,15 +49,15 @@ public final class CountriesListViewModel extends AndroidViewModel {
     }
 
     /**
-     * str is put into the SQL text directly, not bound, so it must name a column of country. For
+     * sortedBy is put into the SQL text directly, not bound, so it must name a column of country. For
      * example, ("name", false) runs SELECT * FROM country ORDER BY name DESC.
      */
-    public final void sortCountries(@NotNull String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "sortedBy");
+    public final void sortCountries(@NotNull String sortedBy, boolean ascending) {
+        Intrinsics.checkNotNullParameter(sortedBy, "sortedBy");
         CountryRepository countryRepository = this.repository;
-        Intrinsics.checkNotNullParameter(str, "sortedBy");
-        String str2 = z ? "ASC" : "DESC";
-        LiveData<List<Country>> allCountries = countryRepository.countryDao.observeCountries(new SimpleSQLiteQuery("SELECT * FROM country ORDER BY " + str + ' ' + str2));
+        Intrinsics.checkNotNullParameter(sortedBy, "sortedBy");
+        String order = ascending ? "ASC" : "DESC";
+        LiveData<List<Country>> allCountries = countryRepository.countryDao.observeCountries(new SimpleSQLiteQuery("SELECT * FROM country ORDER BY " + sortedBy + ' ' + order));
         Intrinsics.checkNotNullParameter(allCountries, "<set-?>");
         // The repository and the view model share the new LiveData. Callers must observe it again
         // after each call.

@@ -20,9 +20,9 @@ public final class CountriesObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         CountrySearchFragment countrySearchFragment = this.fragment;
-        List list = (List) obj;
+        List list = (List) value;
         int i2 = CountrySearchFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(countrySearchFragment, "this$0");
         // A null delivery leaves the screen unchanged.

@@ -57,21 +57,21 @@ public final class CountryAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public CountryAdapter(@NotNull List<Country> countries2) {
-        Intrinsics.checkNotNullParameter(countries2, "countries");
-        this.countries = countries2;
+    public CountryAdapter(@NotNull List<Country> countries) {
+        Intrinsics.checkNotNullParameter(countries, "countries");
+        this.countries = countries;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
-        CountryViewHolder countryViewHolder2 = (CountryViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(countryViewHolder2, "holder");
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        CountryViewHolder holder = (CountryViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A recycled holder may still have the bar hidden from an earlier load, so every bind
         // shows it again.
-        countryViewHolder2.progressBar.setVisibility(0);
-        RequestManager requestManager = Glide.with(countryViewHolder2.itemView.getContext());
-        Resources resources = countryViewHolder2.itemView.getContext().getResources();
-        String name = this.countries.get(i2).name;
+        holder.progressBar.setVisibility(0);
+        RequestManager requestManager = Glide.with(holder.itemView.getContext());
+        Resources resources = holder.itemView.getContext().getResources();
+        String name = this.countries.get(position).name;
         String lowerName;
         // A null name gives a null lookup name. Otherwise "Sri Lanka" becomes "sri_lanka" and
         // "Guinea-Bissau" becomes "guinea_bissau". getIdentifier returns 0 when no drawable has
@@ -84,22 +84,22 @@ public final class CountryAdapter extends RecyclerView.Adapter {
         // The flag drawable is looked up by the lower-cased country name with spaces and dashes as underscores
         RequestBuilder requestBuilder = (RequestBuilder) requestManager.load(Integer.valueOf(resources.getIdentifier(lowerName != null
                 ? StringsKt.replace(StringsKt.replace(lowerName, " ", "_", false), "-", "_", false) : null, "drawable",
-                countryViewHolder2.itemView.getContext().getPackageName()))).error(R.drawable.united_nations);
+                holder.itemView.getContext().getPackageName()))).error(R.drawable.united_nations);
         // The holder is handed over so the progress bar can be hidden when the load ends.
-        requestBuilder.listener(new FlagLoadListener(countryViewHolder2)).into(countryViewHolder2.flagImage);
-        countryViewHolder2.nameText.setText(this.countries.get(i2).name);
+        requestBuilder.listener(new FlagLoadListener(holder)).into(holder.flagImage);
+        holder.nameText.setText(this.countries.get(position).name);
         // A new listener is made on every bind, so the stored position always matches the row
         // being shown.
-        countryViewHolder2.itemView.setOnClickListener(new CountryRowClickListener(this, i2));
+        holder.itemView.setOnClickListener(new CountryRowClickListener(this, position));
     }
 
     @NotNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i2) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_country, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inflate(R.layout.row_country, parent, false)");
-        return new CountryViewHolder(inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_country, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inflate(R.layout.row_country, parent, false)");
+        return new CountryViewHolder(view);
     }
 
     @Override

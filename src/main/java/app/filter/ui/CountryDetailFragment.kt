@@ -68,8 +68,8 @@ class CountryDetailFragment() : BaseFragment() {
   lateinit var terrainText: TextView
   lateinit var climateP: View
   lateinit var climateText: TextView
-  lateinit var noBoarderP: View
-  lateinit var noBoarderText: TextView
+  lateinit var noBorderP: View
+  lateinit var noBorderText: TextView
   lateinit var domainP: View
   lateinit var domainText: TextView
   lateinit var dialingCodeP: View
@@ -77,9 +77,9 @@ class CountryDetailFragment() : BaseFragment() {
   lateinit var flagImage: ImageView
 
   /**
-   * Returning true makes loadData run on every load request, whatever force is.
+   * Returning true makes loadData run on every load request, whatever isLoaded is.
    */
-  override fun shouldLoad(force: Boolean?): Boolean? = true
+  override fun shouldLoad(isLoaded: Boolean?): Boolean? = true
 
   override fun createView(inflater: LayoutInflater, container: ViewGroup): View =
     inflater.inflate(R.layout.fragment_country_detail, container, false)
@@ -151,9 +151,9 @@ class CountryDetailFragment() : BaseFragment() {
     climateP = findView(R.id.parent_climate)
     climateP.findViewById<TextView>(R.id.header).text = "Climate"
     climateText = climateP.findViewById(R.id.body)
-    noBoarderP = findView(R.id.parent_no_bordering)
-    noBoarderP.findViewById<TextView>(R.id.header).text = "No Boarding"
-    noBoarderText = noBoarderP.findViewById(R.id.body)
+    noBorderP = findView(R.id.parent_no_bordering)
+    noBorderP.findViewById<TextView>(R.id.header).text = "No Boarding"
+    noBorderText = noBorderP.findViewById(R.id.body)
     domainP = findView(R.id.parent_domain)
     domainP.findViewById<TextView>(R.id.header).text = "Domain"
     domainText = domainP.findViewById(R.id.body)
@@ -167,7 +167,7 @@ class CountryDetailFragment() : BaseFragment() {
    * Each text row is hidden when its value is null or blank. Otherwise the body shows the raw
    * string.
    */
-  override fun loadData(force: Boolean?) {
+  override fun loadData(isLoaded: Boolean?) {
 
     // The title is set even when the name is blank, while the Name row below is hidden in that
     // case.
@@ -283,7 +283,7 @@ class CountryDetailFragment() : BaseFragment() {
     }
     // This row is never hidden. A -1 is shown as "0", and every other value, null included, goes
     // through toString().
-    noBoarderText.text =
+    noBorderText.text =
       if (country.noBorder == null || country.noBorder != -1) country.noBorder.toString() else "0"
     if (country.domain.isNullOrBlank()) {
       domainP.visibility = View.GONE

@@ -44,7 +44,7 @@ class CountryMapFragment() : BaseFragment() {
         backBtn = findView(R.id.fragment_map__back) as ImageView
     }
 
-    override fun loadData(hasNetwork: Boolean?) {
+    override fun loadData(isLoaded: Boolean?) {
         title.text = country.name
     }
 
@@ -53,9 +53,9 @@ class CountryMapFragment() : BaseFragment() {
     }
 
     /**
-     * Always true, so data loads whatever change flag is passed.
+     * Always true, so data loads whatever isLoaded is passed.
      */
-    override fun shouldLoad(isChanged: Boolean?): Boolean? {
+    override fun shouldLoad(isLoaded: Boolean?): Boolean? {
         return true
     }
 

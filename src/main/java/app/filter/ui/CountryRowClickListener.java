@@ -15,12 +15,12 @@ public final class CountryRowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CountryAdapter countryAdapter = this.owner;
-        int i2 = this.position;
+        int position = this.position;
         Intrinsics.checkNotNullParameter(countryAdapter, "this$0");
         CountrySelectListener countrySelectListener = countryAdapter.listener;
         // Taps are ignored while the adapter has no listener.
         if (countrySelectListener != null) {
-            countrySelectListener.onCountryClicked(countryAdapter.countries.get(i2));
+            countrySelectListener.onCountryClicked(countryAdapter.countries.get(position));
         }
     }
 

@@ -50,12 +50,12 @@ public final class CountrySearchFragment extends BaseFragment {
 
     @NotNull
     @Override
-    public View createView(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        Intrinsics.checkNotNullParameter(viewGroup, "container");
-        View inflate = layoutInflater.inflate(pars.toranj.atlas.R.layout.fragment_countries_list, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layout.fragment_countries_list, container, false)");
-        return inflate;
+    public View createView(@NotNull LayoutInflater inflater, @NotNull ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(container, "container");
+        View view = inflater.inflate(pars.toranj.atlas.R.layout.fragment_countries_list, container, false);
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.fragment_countries_list, container, false)");
+        return view;
     }
 
     /**
@@ -63,26 +63,26 @@ public final class CountrySearchFragment extends BaseFragment {
      */
     @NotNull
     @Override
-    public Boolean shouldLoad(@Nullable Boolean bool) {
+    public Boolean shouldLoad(@Nullable Boolean isLoaded) {
         return Boolean.TRUE;
     }
 
     @Override
     public void setupViews() {
-        View findViewById = getRootView().findViewById(pars.toranj.atlas.R.id.drawer_btn);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "rootView.findViewById(R.id.drawer_btn)");
-        this.drawer_btn = (ImageView) findViewById;
+        View drawerButton = getRootView().findViewById(pars.toranj.atlas.R.id.drawer_btn);
+        Intrinsics.checkNotNullExpressionValue(drawerButton, "rootView.findViewById(R.id.drawer_btn)");
+        this.drawer_btn = (ImageView) drawerButton;
         this.searchBox = (EditText) getRootView().findViewById(pars.toranj.atlas.R.id.editText);
-        View findViewById2 = getRootView().findViewById(pars.toranj.atlas.R.id.rv);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "rootView.findViewById(R.id.rv)");
-        this.recyclerView = (RecyclerView) findViewById2;
+        View list = getRootView().findViewById(pars.toranj.atlas.R.id.rv);
+        Intrinsics.checkNotNullExpressionValue(list, "rootView.findViewById(R.id.rv)");
+        this.recyclerView = (RecyclerView) list;
     }
 
     /**
      * Needs the view model created in setupListeners, because getViewModel throws before that.
      */
     @Override
-    public void loadData(@Nullable Boolean bool) {
+    public void loadData(@Nullable Boolean isLoaded) {
         // sortCountries must run first, since it is what sets the view model's countries. Name
         // ascending is the initial order.
         getViewModel().sortCountries("name", true);
@@ -188,11 +188,11 @@ public final class CountrySearchFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
+                    public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+                    public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                     }
                 });
                 return;
@@ -211,9 +211,9 @@ public final class CountrySearchFragment extends BaseFragment {
      * Only "name" sorts ascending; every other field sorts descending. For example, "name" gives
      * ORDER BY name ASC, and any other field gives ORDER BY that field DESC.
      */
-    public final void setSortField(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "field");
-        getViewModel().sortCountries(str, Intrinsics.areEqual((Object) str, (Object) "name"));
+    public final void setSortField(@NotNull String field) {
+        Intrinsics.checkNotNullParameter(field, "field");
+        getViewModel().sortCountries(field, Intrinsics.areEqual((Object) field, (Object) "name"));
         // Each sort creates a new LiveData, so it has to be observed again. CountryListObserver
         // then replaces countries and the adapter.
         LiveData<List<Country>> liveData = getViewModel().countries;
@@ -227,9 +227,9 @@ public final class CountrySearchFragment extends BaseFragment {
 
     @NotNull
     public final CountryAdapter getAdapter() {
-        CountryAdapter countryAdapter2 = this.countryAdapter;
-        if (countryAdapter2 != null) {
-            return countryAdapter2;
+        CountryAdapter adapter = this.countryAdapter;
+        if (adapter != null) {
+            return adapter;
         }
         Intrinsics.throwUninitializedPropertyAccessException("countryAdapter");
         throw null;

@@ -11,19 +11,19 @@ import com.bumptech.glide.request.target.Target;
 public final class FlagLoadListener implements RequestListener {
     public final CountryAdapter.CountryViewHolder holder;
 
-    public FlagLoadListener(CountryAdapter.CountryViewHolder countryViewHolder) {
-        this.holder = countryViewHolder;
+    public FlagLoadListener(CountryAdapter.CountryViewHolder holder) {
+        this.holder = holder;
     }
 
     @Override
-    public boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         this.holder.progressBar.setVisibility(8);
         // Returning false leaves the target update to Glide as usual.
         return false;
     }
 
     @Override
-    public boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         this.holder.progressBar.setVisibility(8);
         return false;
     }

@@ -23,17 +23,16 @@ public final class MapButtonClickListener implements View.OnClickListener {
         FragmentActivity activity = countryDetailFragment.getActivity();
         // A detached fragment has no activity, so there is no manager and the tap does nothing.
         FragmentManager supportFragmentManager = activity == null ? null : activity.getSupportFragmentManager();
-        FragmentTransaction backStackRecord = null;
+        FragmentTransaction transaction = null;
         if (supportFragmentManager != null) {
-            FragmentTransaction backStackRecord2 = supportFragmentManager.beginTransaction();
-            backStackRecord2.replace(R.id.activity_main__container, new CountryMapFragment(countryDetailFragment.getCountry()), "map");
-            backStackRecord = backStackRecord2;
+            transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.activity_main__container, new CountryMapFragment(countryDetailFragment.getCountry()), "map");
         }
-        if (backStackRecord != null) {
+        if (transaction != null) {
             // The transaction is tagged and recorded on the back stack as "map", so a back press
             // can undo it.
-            backStackRecord.addToBackStack("map");
-            backStackRecord.commit();
+            transaction.addToBackStack("map");
+            transaction.commit();
         }
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-final public class SubmitClickListener implements View.OnClickListener {
+final public class PlayAgainClickListener implements View.OnClickListener {
 
     public final ChallengeFragment fragment;
 
-    public SubmitClickListener(ChallengeFragment fragment) {
+    public PlayAgainClickListener(ChallengeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,12 +8,12 @@ import nl.dionsegijn.konfetti.models.Size
 import pars.toranj.atlas.R
 
 /**
- * Observes the remaining time score: a value of zero or below ends the round, any positive value
+ * Observes the remaining time: a value of zero or below ends the round, any positive value
  * updates the time bar.
  */
-class ScoreObserver(private val fragment: ChallengeFragment) : Observer<Int> {
-    override fun onChanged(score: Int) {
-        if (score <= 0) {
+class TimeLeftObserver(private val fragment: ChallengeFragment) : Observer<Int> {
+    override fun onChanged(timeLeft: Int) {
+        if (timeLeft <= 0) {
             // The flag stops a repeated zero emission from redoing the end-game setup; nothing
             // here clears it.
             if (!fragment.isAdLoading) {
@@ -77,9 +77,9 @@ class ScoreObserver(private val fragment: ChallengeFragment) : Observer<Int> {
             // The animated setProgress overload exists only from API 24, so older devices jump
             // without animation.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                fragment.timeProgress.setProgress(score, true)
+                fragment.timeProgress.setProgress(timeLeft, true)
             } else {
-                fragment.timeProgress.progress = score
+                fragment.timeProgress.progress = timeLeft
             }
         }
     }

@@ -6,11 +6,11 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final public class ScoreObserver2 implements Observer {
+final public class ScoreObserver implements Observer {
 
     public final ChallengeFragment fragment;
 
-    public ScoreObserver2(ChallengeFragment fragment) {
+    public ScoreObserver(ChallengeFragment fragment) {
         this.fragment = fragment;
     }
 
