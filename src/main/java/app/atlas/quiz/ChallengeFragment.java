@@ -66,7 +66,7 @@ public final class ChallengeFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
 
         // The view model is scoped to this fragment, so startGame below runs on each call here.
-        viewModel = (QuizViewModel) new ViewModelProvider(this).get(QuizViewModel.class);
+        viewModel = new ViewModelProvider(this).get(QuizViewModel.class);
 
         // The time bar starts full at maxTime before the game starts and the timeLeft observer
         // takes over.
@@ -85,9 +85,9 @@ public final class ChallengeFragment extends Fragment {
      * Each call starts a new request, and the result replaces interstitialAd when it arrives.
      */
     public final void loadAd() {
-        Activity a = getActivity();
+        Activity activity = getActivity();
         // With no attached activity the context passed on is null.
-        Context context = a == null ? null : a.getApplicationContext();
+        Context context = activity == null ? null : activity.getApplicationContext();
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         InterstitialAd.load(context, "ca-app-pub-0000000000000000/0000000000",
             new AdRequest(adRequestBuilder), new InterstitialAdLoadCallback() {
@@ -98,7 +98,7 @@ public final class ChallengeFragment extends Fragment {
 
                 @Override
                 public void onAdLoaded(InterstitialAd ad) {
-                    interstitialAd = (InterstitialAd) ad;
+                    interstitialAd = ad;
                 }
             });
     }

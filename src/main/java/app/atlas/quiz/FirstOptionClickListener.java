@@ -19,10 +19,8 @@ final public class FirstOptionClickListener implements View.OnClickListener {
         // A blank choice means the question is still loading, so the click is ignored instead of
         // answering.
         if (text != null && !StringsKt.isBlank(text)) {
-            QuizViewModel viewModel = challengeFragment.viewModel;
             // Index 0 selects the first choice; the other buttons pass 1, 2 and 3.
-            int currentIndex = 0;
-            viewModel.answer(currentIndex);
+            challengeFragment.viewModel.answer(0);
         }
     }
 }

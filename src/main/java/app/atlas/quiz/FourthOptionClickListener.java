@@ -19,10 +19,8 @@ public final class FourthOptionClickListener implements View.OnClickListener {
         CharSequence text = challengeFragment.getChoice4().getText();
 
         if (text != null && !StringsKt.isBlank(text)) {
-            QuizViewModel viewModel = challengeFragment.viewModel;
             // Index 3 selects the fourth choice.
-            int currentIndex = 3;
-            viewModel.answer(currentIndex);
+            challengeFragment.viewModel.answer(3);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public void onAdImpression() {
     }
 
-    @java.lang.Override
+    @Override
     public void onAdShowedFullScreenContent() {
         owner.loadAd();
     }

@@ -17,22 +17,16 @@ final public class PlayAgainClickListener implements View.OnClickListener {
         ChallengeFragment challengeFragment = this.fragment;
         // With a loaded ad, the game reset is left to the full screen callback instead of
         // happening here.
-        if (challengeFragment.interstitialAd != null) {
-            InterstitialAd interstitial = challengeFragment.interstitialAd;
-            if (interstitial != null) {
-                interstitial.setFullScreenContentCallback(new FullScreenAdCallback(challengeFragment));
-            }
-            InterstitialAd interstitialToShow = challengeFragment.interstitialAd;
-            if (interstitialToShow != null) {
-                interstitialToShow.show(challengeFragment.requireActivity());
-            }
+        InterstitialAd interstitial = challengeFragment.interstitialAd;
+        if (interstitial != null) {
+            interstitial.setFullScreenContentCallback(new FullScreenAdCallback(challengeFragment));
+            interstitial.show(challengeFragment.requireActivity());
         } else {
-            // Without an ad the game restarts at once; the end screen is hidden (8 is View.GONE)
-            // and a new ad is requested for next time.
+            // Without an ad the game restarts at once; the end screen is hidden and a new ad is
+            // requested for next time.
             challengeFragment.isAdLoading = false;
-            QuizViewModel quizViewModel = challengeFragment.viewModel;
-            quizViewModel.restartGame();
-            challengeFragment.getEndGameParentView().setVisibility(8);
+            challengeFragment.viewModel.restartGame();
+            challengeFragment.getEndGameParentView().setVisibility(View.GONE);
             challengeFragment.loadAd();
         }
     }

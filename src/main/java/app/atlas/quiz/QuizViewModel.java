@@ -40,12 +40,9 @@ import app.country.TestQuestion;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
-import java.util.concurrent.Executor;
 
 import pars.toranj.atlas.Infrastructure.Model.AppDatabase;
 
@@ -69,15 +66,13 @@ public final class QuizViewModel extends AndroidViewModel {
 
    public QuizViewModel(Application application) {
       super(application);
-      Integer zero = 0;
-      this.score = new MutableLiveData<>(zero);
-      this.questionCount = new MutableLiveData<>(zero);
+      this.score = new MutableLiveData<>(0);
+      this.questionCount = new MutableLiveData<>(0);
       this.choiceCount = 4;
       // maxTime is counted in timer ticks. At one tick per 500 ms, 100 ticks give 50 seconds of
       // play before any bonuses.
       this.maxTime = 100;
-      Integer fullTime = 100;
-      this.timeLeft = new MutableLiveData<>(fullTime);
+      this.timeLeft = new MutableLiveData<>(this.maxTime);
       this.questionedCountries = new ArrayList<>();
       this.currentQuestion = new MutableLiveData<>();
       // The database is built once and kept in AppDatabase.instance. Later view models reuse that
@@ -103,12 +98,7 @@ public final class QuizViewModel extends AndroidViewModel {
    // Asks which of the questioned countries is the smallest or biggest in a random attribute
    public final void askComparisonQuestion() {
       TestQuestion question = new TestQuestion();
-      boolean smallest;
-      if (RangesKt.random(RangesKt.until(0, 2), Random.Default) == 0) {
-         smallest = true;
-      } else {
-         smallest = false;
-      }
+      boolean smallest = RangesKt.random(RangesKt.until(0, 2), Random.Default) == 0;
 
       // Options are filled in pick order before the sort below. The sort reorders
       // questionedCountries in place, so the answer is found again by name rather than by
@@ -168,7 +158,7 @@ public final class QuizViewModel extends AndroidViewModel {
          }
 
          // Water questions pay 100 points with no time penalty. answer() treats 100 or more points
-         // as a full time refill, so this timeBonus is never read there.
+         // as a full time refill, so this reward is never read there.
          question.points = 100;
          question.penalty = 0;
          question.reward = 1000;
@@ -482,23 +472,16 @@ public final class QuizViewModel extends AndroidViewModel {
             viewModel.currentQuestion.postValue(new TestQuestion());
             viewModel.isBusy = true;
             viewModel.getCountDownTimer().cancel();
-            ScorePreferences preferences = viewModel.scorePreferences;
             long playedTime = System.currentTimeMillis();
-            preferences.context.getSharedPreferences("PARS", 0).edit().putLong("LTP", playedTime).apply();
+            viewModel.scorePreferences.context.getSharedPreferences("PARS", Context.MODE_PRIVATE).edit().putLong("LTP", playedTime).apply();
             Integer finalScore = viewModel.score.getValue();
             Intrinsics.checkNotNull(finalScore);
             // The score is stored and submitted only when it is strictly greater than the stored
             // high score. A tie keeps the old record and sends nothing.
             if (finalScore.intValue() > viewModel.scorePreferences.getHighScore()) {
-               ScorePreferences highScorePreferences = viewModel.scorePreferences;
-               Integer newHighScore = viewModel.score.getValue();
-               Intrinsics.checkNotNull(newHighScore);
-               int highScore = newHighScore.intValue();
-               highScorePreferences.context.getSharedPreferences("PARS", 0).edit().putInt("HS", highScore).apply();
+               viewModel.scorePreferences.context.getSharedPreferences("PARS", Context.MODE_PRIVATE).edit().putInt("HS", finalScore).apply();
                Integer submittedScore = viewModel.score.getValue();
                if (submittedScore != null) {
-                  ScorePreferences submitPreferences = viewModel.scorePreferences;
-                  int scoreValue = submittedScore;
                   Ref.ObjectRef result = new Ref.ObjectRef<>();
                   result.element = new MutableLiveData<>();
                   // The submitted record carries the wall-clock time, the device's ANDROID_ID and
@@ -506,11 +489,10 @@ public final class QuizViewModel extends AndroidViewModel {
                   Pair[] pairs = new Pair[3];
                   Long time = System.currentTimeMillis();
                   pairs[0] = new Pair<>("time", time);
-                  Context context = submitPreferences.context;
-                  String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                  Context context = viewModel.scorePreferences.context;
+                  String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
                   pairs[1] = new Pair<>("device_id", androidId);
-                  Integer boxedScore = scoreValue;
-                  pairs[2] = new Pair<>("score", boxedScore);
+                  pairs[2] = new Pair<>("score", submittedScore);
                   int capacity = MapsKt.mapCapacity(3);
                   HashMap map = new HashMap<>(capacity);
                   for (int index = 0; index < 3; index++) {
@@ -557,54 +539,34 @@ public final class QuizViewModel extends AndroidViewModel {
       TestQuestion question = this.currentQuestion.getValue();
       Intrinsics.checkNotNull(question);
       if (choice == question.correctAnswer) {
-         MutableLiveData<Integer> scoreData = this.score;
-         Integer currentScore = scoreData.getValue();
+         Integer currentScore = this.score.getValue();
          Integer newScore = null;
          if (currentScore != null) {
-            int scoreValue = currentScore;
-            TestQuestion scoredQuestion = this.currentQuestion.getValue();
-            Intrinsics.checkNotNull(scoredQuestion);
-            newScore = scoreValue + scoredQuestion.points;
+            newScore = currentScore + question.points;
          }
 
-         scoreData.setValue(newScore);
-         TestQuestion answeredQuestion = this.currentQuestion.getValue();
-         Intrinsics.checkNotNull(answeredQuestion);
-         // Questions worth 100 or more points refill time to maxTime. Others add timeBonus * 10,
-         // capped at maxTime. With bonus 2, 85 left gives 105, capped to 100, while 60 left gives
+         this.score.setValue(newScore);
+         // Questions worth 100 or more points refill time to maxTime. Others add reward * 10,
+         // capped at maxTime. With reward 2, 85 left gives 105, capped to 100, while 60 left gives
          // 80.
-         if (answeredQuestion.points < 100) {
+         if (question.points < 100) {
             Integer remaining = this.timeLeft.getValue();
             Intrinsics.checkNotNull(remaining);
-            int remainingValue = remaining;
-            TestQuestion bonusQuestion = this.currentQuestion.getValue();
-            Intrinsics.checkNotNull(bonusQuestion);
-            int extended = bonusQuestion.reward * 10 + remainingValue;
-            int max = this.maxTime;
-            if (extended < max) {
-               MutableLiveData<Integer> time = this.timeLeft;
-               Integer timeValue = time.getValue();
-               Intrinsics.checkNotNull(timeValue);
-               int currentTime = timeValue;
-               TestQuestion currentBonusQuestion = this.currentQuestion.getValue();
-               Intrinsics.checkNotNull(currentBonusQuestion);
-               time.setValue(currentBonusQuestion.reward * 10 + currentTime);
+            int extended = question.reward * 10 + remaining;
+            if (extended < this.maxTime) {
+               this.timeLeft.setValue(extended);
             } else {
-               this.timeLeft.setValue(max);
+               this.timeLeft.setValue(this.maxTime);
             }
          } else {
             this.timeLeft.setValue(this.maxTime);
          }
       } else {
-         MutableLiveData<Integer> time = this.timeLeft;
-         Integer timeValue = time.getValue();
-         Intrinsics.checkNotNull(timeValue);
-         int currentTime = timeValue;
-         TestQuestion penaltyQuestion = this.currentQuestion.getValue();
-         Intrinsics.checkNotNull(penaltyQuestion);
-         // A wrong answer takes off timePenalty * 10 with no floor. With 5 left and penalty 1 the
+         Integer currentTime = this.timeLeft.getValue();
+         Intrinsics.checkNotNull(currentTime);
+         // A wrong answer takes off penalty * 10 with no floor. With 5 left and penalty 1 the
          // result is -5, and the next tick ends the game.
-         time.setValue(currentTime - penaltyQuestion.penalty * 10);
+         this.timeLeft.setValue(currentTime - question.penalty * 10);
       }
 
       askQuestion();
@@ -632,9 +594,8 @@ public final class QuizViewModel extends AndroidViewModel {
     */
    public final void restartGame() {
       this.timeLeft.postValue(this.maxTime);
-      Integer zero = 0;
-      this.score.postValue(zero);
-      this.questionCount.postValue(zero);
+      this.score.postValue(0);
+      this.questionCount.postValue(0);
       getCountDownTimer().cancel();
       startTheGame();
    }

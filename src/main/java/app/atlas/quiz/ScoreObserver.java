@@ -1,10 +1,6 @@
 package app.atlas.quiz;
 
-import android.widget.TextView;
-
 import androidx.lifecycle.Observer;
-
-import kotlin.jvm.internal.Intrinsics;
 
 final public class ScoreObserver implements Observer {
 
@@ -20,9 +16,7 @@ final public class ScoreObserver implements Observer {
         // The same score feeds both the running label and the end of game summary, so they always
         // match.
         Integer score = (Integer) value;
-        TextView textView = challengeFragment.questionNumber;
-        textView.setText(Intrinsics.stringPlus("POINTS : ", score));
-        TextView textView2 = challengeFragment.finalPoint;
-        textView2.setText(Intrinsics.stringPlus("Your final score is : ", score));
+        challengeFragment.questionNumber.setText("POINTS : " + score);
+        challengeFragment.finalPoint.setText("Your final score is : " + score);
     }
 }

@@ -18,10 +18,8 @@ final public class SecondOptionClickListener implements View.OnClickListener {
         CharSequence text = challengeFragment.getChoice2().getText();
         // Blank text means no question is shown yet, so no answer is sent.
         if (text != null && !StringsKt.isBlank(text)) {
-            QuizViewModel viewModel = challengeFragment.viewModel;
             // Index 1 selects the second choice.
-            int currentIndex = 1;
-            viewModel.answer(currentIndex);
+            challengeFragment.viewModel.answer(1);
         }
     }
 }

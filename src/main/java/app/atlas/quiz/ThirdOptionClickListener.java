@@ -18,10 +18,8 @@ public final class ThirdOptionClickListener implements View.OnClickListener {
         // Blank text means no question is loaded yet, so the click does nothing.
         CharSequence text = challengeFragment.getChoice3().getText();
         if (text != null && !StringsKt.isBlank(text)) {
-            QuizViewModel viewModel = challengeFragment.viewModel;
             // Index 2 selects the third choice.
-            int currentIndex = 2;
-            viewModel.answer(currentIndex);
+            challengeFragment.viewModel.answer(2);
         }
     }
 }

@@ -13,6 +13,6 @@ public final class ScorePreferences {
     }
 
     public final int getHighScore() {
-        return context.getSharedPreferences("PARS", 0).getInt("HS", 0);
+        return context.getSharedPreferences("PARS", Context.MODE_PRIVATE).getInt("HS", 0);
     }
 }
