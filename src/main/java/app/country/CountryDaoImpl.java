@@ -17,12 +17,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
-import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings("unchecked")
 public final class CountryDaoImpl implements CountryDao {
@@ -31,7 +26,6 @@ public final class CountryDaoImpl implements CountryDao {
 
   public CountryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    new AtomicBoolean(false);
   }
 
   /**
@@ -255,13 +249,11 @@ public final class CountryDaoImpl implements CountryDao {
   @Override
   public Object getCountries(Continuation<? super List<Country>> completion) {
     try {
-      int suspended = 0;
       // The ordering here is the only sort applied; callers receive rows in this order.
       final String _sql ="SELECT * FROM country ORDER BY name ASC";
       // The statement takes no bind arguments, hence the count of 0.
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      final RoomDatabase db = __db;
       final Callable<List<Country>> _callable = new Callable<List<Country>>() {
         @Override
         public List<Country> call() throws Exception {

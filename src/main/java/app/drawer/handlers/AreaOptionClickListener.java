@@ -24,19 +24,14 @@ final public class AreaOptionClickListener implements View.OnClickListener {
         FragmentActivity mainActivity = this.activity;
         // Same guard as the other sort options: only an added CountrySearchFragment under "main"
         // is sorted, here by "area".
-        Fragment f = mainActivity.getSupportFragmentManager().findFragmentByTag("main");
+        Fragment mainFragment = mainActivity.getSupportFragmentManager().findFragmentByTag("main");
         Boolean isAdded = null;
-        if (f != null) {
-            isAdded = Boolean.valueOf(f.isAdded());
+        if (mainFragment != null) {
+            isAdded = Boolean.valueOf(mainFragment.isAdded());
         }
-        Boolean expected = Boolean.TRUE;
-        if (Intrinsics.areEqual(isAdded, expected)) {
-            Fragment f2 = mainActivity.getSupportFragmentManager().findFragmentByTag("main");
-            if (f2 instanceof CountrySearchFragment) {
-                CountrySearchFragment countrySearchFragment = (CountrySearchFragment) f2;
-                if (countrySearchFragment != null) {
-                    countrySearchFragment.setSortField("area");
-                }
+        if (Intrinsics.areEqual(isAdded, Boolean.TRUE)) {
+            if (mainFragment instanceof CountrySearchFragment) {
+                ((CountrySearchFragment) mainFragment).setSortField("area");
             }
         }
     }

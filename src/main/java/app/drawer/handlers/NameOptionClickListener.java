@@ -24,20 +24,15 @@ final public class NameOptionClickListener implements View.OnClickListener {
         FragmentActivity mainActivity = this.activity;
         // Sorting only applies when the "main" fragment is added and is a CountrySearchFragment;
         // any other fragment ignores the click.
-        Fragment f = mainActivity.getSupportFragmentManager().findFragmentByTag("main");
+        Fragment mainFragment = mainActivity.getSupportFragmentManager().findFragmentByTag("main");
         Boolean isAdded = null;
-        if (f != null) {
+        if (mainFragment != null) {
             // A null fragment leaves isAdded null, which never equals TRUE.
-            isAdded = Boolean.valueOf(f.isAdded());
+            isAdded = Boolean.valueOf(mainFragment.isAdded());
         }
-        Boolean expected = Boolean.TRUE;
-        if (Intrinsics.areEqual(isAdded, expected)) {
-            Fragment f2 = mainActivity.getSupportFragmentManager().findFragmentByTag("main");
-            if (f2 instanceof CountrySearchFragment) {
-                CountrySearchFragment countrySearchFragment = (CountrySearchFragment) f2;
-                if (countrySearchFragment != null) {
-                    countrySearchFragment.setSortField("name");
-                }
+        if (Intrinsics.areEqual(isAdded, Boolean.TRUE)) {
+            if (mainFragment instanceof CountrySearchFragment) {
+                ((CountrySearchFragment) mainFragment).setSortField("name");
             }
         }
     }

@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import pars.toranj.atlas.MainActivity;
 import pars.toranj.atlas.R;
 
@@ -26,8 +24,8 @@ final public class WorldScoreObserver implements Observer {
         // Zero or negative values leave the view in its current state, so a hidden label stays
         // hidden.
         if (worldHs > 0) {
-            ((TextView) mainActivity.getDrawer().findViewById(R.id.module_drawer_main__world_high_score)).setText(Intrinsics.stringPlus("High score of the week : ", worldHs));
-            ((TextView) mainActivity.getDrawer().findViewById(R.id.module_drawer_main__world_high_score)).setVisibility(View.VISIBLE);
+            ((TextView) mainActivity.getDrawer().findViewById(R.id.module_drawer_main__world_high_score)).setText("High score of the week : " + worldHs);
+            mainActivity.getDrawer().findViewById(R.id.module_drawer_main__world_high_score).setVisibility(View.VISIBLE);
         }
     }
 }

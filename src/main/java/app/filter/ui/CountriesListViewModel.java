@@ -32,7 +32,6 @@ public final class CountriesListViewModel extends AndroidViewModel {
     public CountriesListViewModel(@NotNull Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        Intrinsics.checkNotNullParameter(application, "context");
         // The database is built only when AppDatabase.instance is null. Later view models reuse
         // that instance.
         if (AppDatabase.instance == null) {
@@ -55,10 +54,8 @@ public final class CountriesListViewModel extends AndroidViewModel {
     public final void sortCountries(@NotNull String sortedBy, boolean ascending) {
         Intrinsics.checkNotNullParameter(sortedBy, "sortedBy");
         CountryRepository countryRepository = this.repository;
-        Intrinsics.checkNotNullParameter(sortedBy, "sortedBy");
         String order = ascending ? "ASC" : "DESC";
         LiveData<List<Country>> allCountries = countryRepository.countryDao.observeCountries(new SimpleSQLiteQuery("SELECT * FROM country ORDER BY " + sortedBy + ' ' + order));
-        Intrinsics.checkNotNullParameter(allCountries, "<set-?>");
         // The repository and the view model share the new LiveData. Callers must observe it again
         // after each call.
         countryRepository.countries = allCountries;

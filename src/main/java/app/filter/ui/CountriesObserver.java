@@ -1,5 +1,7 @@
 package app.filter.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,26 +25,18 @@ public final class CountriesObserver implements Observer {
     public final void onChanged(Object value) {
         CountrySearchFragment countrySearchFragment = this.fragment;
         List list = (List) value;
-        int i2 = CountrySearchFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(countrySearchFragment, "this$0");
         // A null delivery leaves the screen unchanged.
         if (list != null) {
             RecyclerView recyclerView = countrySearchFragment.recyclerView;
             // Throws if setupViews has not yet set recyclerView.
             if (recyclerView != null) {
-                recyclerView.setVisibility(0);
+                recyclerView.setVisibility(View.VISIBLE);
                 // The cast fails unless the delivered list is an ArrayList. The fragment and the
                 // adapter share this same instance.
                 countrySearchFragment.countries = (ArrayList) list;
-                countrySearchFragment.countryAdapter = new CountryAdapter((List) list);
+                countrySearchFragment.countryAdapter = new CountryAdapter(list);
                 countrySearchFragment.getAdapter().listener = new MainCountryListener(countrySearchFragment);
-                RecyclerView recyclerView2 = countrySearchFragment.recyclerView;
-                if (recyclerView2 != null) {
-                    recyclerView2.setAdapter(countrySearchFragment.getAdapter());
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("rv");
-                    throw null;
-                }
+                recyclerView.setAdapter(countrySearchFragment.getAdapter());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("rv");
                 throw null;

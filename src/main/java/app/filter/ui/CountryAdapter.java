@@ -51,9 +51,9 @@ public final class CountryAdapter extends RecyclerView.Adapter {
         public CountryViewHolder(@NotNull View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "itemView");
-            this.flagImage = (ImageView) view.findViewById(R.id.row_country__flag_img);
-            this.nameText = (TextView) view.findViewById(R.id.row_country__name_txt);
-            this.progressBar = (ProgressBar) view.findViewById(R.id.row_country__flag_progress);
+            this.flagImage = view.findViewById(R.id.row_country__flag_img);
+            this.nameText = view.findViewById(R.id.row_country__name_txt);
+            this.progressBar = view.findViewById(R.id.row_country__flag_progress);
         }
     }
 
@@ -68,7 +68,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A recycled holder may still have the bar hidden from an earlier load, so every bind
         // shows it again.
-        holder.progressBar.setVisibility(0);
+        holder.progressBar.setVisibility(View.VISIBLE);
         RequestManager requestManager = Glide.with(holder.itemView.getContext());
         Resources resources = holder.itemView.getContext().getResources();
         String name = this.countries.get(position).name;
@@ -82,7 +82,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
             lowerName = name.toLowerCase(Locale.getDefault());
         }
         // The flag drawable is looked up by the lower-cased country name with spaces and dashes as underscores
-        RequestBuilder requestBuilder = (RequestBuilder) requestManager.load(Integer.valueOf(resources.getIdentifier(lowerName != null
+        RequestBuilder requestBuilder = requestManager.load(Integer.valueOf(resources.getIdentifier(lowerName != null
                 ? StringsKt.replace(StringsKt.replace(lowerName, " ", "_", false), "-", "_", false) : null, "drawable",
                 holder.itemView.getContext().getPackageName()))).error(R.drawable.united_nations);
         // The holder is handed over so the progress bar can be hidden when the load ends.

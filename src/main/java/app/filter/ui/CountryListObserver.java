@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import pars.toranj.atlas.R;
 
 /**
@@ -25,12 +23,10 @@ public final class CountryListObserver implements Observer {
     public final void onChanged(Object value) {
         CountrySearchFragment countrySearchFragment = this.fragment;
         List list = (List) value;
-        int i2 = CountrySearchFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(countrySearchFragment, "this$0");
         // A null delivery is ignored.
         if (list != null) {
             countrySearchFragment.countries = (ArrayList) list;
-            countrySearchFragment.countryAdapter = new CountryAdapter((List) list);
+            countrySearchFragment.countryAdapter = new CountryAdapter(list);
             countrySearchFragment.getAdapter().listener = new SearchCountryListener(countrySearchFragment);
             ((RecyclerView) countrySearchFragment.getRootView().findViewById(R.id.rv)).setAdapter(countrySearchFragment.getAdapter());
         }

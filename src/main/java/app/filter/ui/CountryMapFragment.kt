@@ -40,8 +40,8 @@ class CountryMapFragment() : BaseFragment() {
         // The map is a child fragment, so it is looked up in childFragmentManager rather than by
         // view id.
         supportMapFragment = childFragmentManager.findFragmentById(R.id.fragment_map__map) as SupportMapFragment
-        title = findView(R.id.fragment_map__title) as TextView
-        backBtn = findView(R.id.fragment_map__back) as ImageView
+        title = findView(R.id.fragment_map__title)
+        backBtn = findView(R.id.fragment_map__back)
     }
 
     override fun loadData(isLoaded: Boolean?) {

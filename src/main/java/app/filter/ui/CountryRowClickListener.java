@@ -2,7 +2,6 @@ package app.filter.ui;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The position is fixed when the row is bound, but the list is read on each click. The country
@@ -15,12 +14,10 @@ public final class CountryRowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CountryAdapter countryAdapter = this.owner;
-        int position = this.position;
-        Intrinsics.checkNotNullParameter(countryAdapter, "this$0");
         CountrySelectListener countrySelectListener = countryAdapter.listener;
         // Taps are ignored while the adapter has no listener.
         if (countrySelectListener != null) {
-            countrySelectListener.onCountryClicked(countryAdapter.countries.get(position));
+            countrySelectListener.onCountryClicked(countryAdapter.countries.get(this.position));
         }
     }
 

@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,13 +68,13 @@ public final class CountrySearchFragment extends BaseFragment {
 
     @Override
     public void setupViews() {
-        View drawerButton = getRootView().findViewById(pars.toranj.atlas.R.id.drawer_btn);
+        ImageView drawerButton = getRootView().findViewById(pars.toranj.atlas.R.id.drawer_btn);
         Intrinsics.checkNotNullExpressionValue(drawerButton, "rootView.findViewById(R.id.drawer_btn)");
-        this.drawer_btn = (ImageView) drawerButton;
-        this.searchBox = (EditText) getRootView().findViewById(pars.toranj.atlas.R.id.editText);
-        View list = getRootView().findViewById(pars.toranj.atlas.R.id.rv);
+        this.drawer_btn = drawerButton;
+        this.searchBox = getRootView().findViewById(pars.toranj.atlas.R.id.editText);
+        RecyclerView list = getRootView().findViewById(pars.toranj.atlas.R.id.rv);
         Intrinsics.checkNotNullExpressionValue(list, "rootView.findViewById(R.id.rv)");
-        this.recyclerView = (RecyclerView) list;
+        this.recyclerView = list;
     }
 
     /**
@@ -109,10 +108,8 @@ public final class CountrySearchFragment extends BaseFragment {
     public void setupListeners() {
         // ViewModelProvider keeps the same view model for this fragment's scope rather than
         // building a new one per call.
-        ViewModel viewModel2 = new ViewModelProvider(this).get(CountriesListViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel2, "of(this).get(CountriesListViewModel::class.java)");
-        CountriesListViewModel countriesListViewModel = (CountriesListViewModel) viewModel2;
-        Intrinsics.checkNotNullParameter(countriesListViewModel, "<set-?>");
+        CountriesListViewModel countriesListViewModel = new ViewModelProvider(this).get(CountriesListViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(countriesListViewModel, "of(this).get(CountriesListViewModel::class.java)");
         this.viewModel = countriesListViewModel;
     }
 
@@ -136,7 +133,6 @@ public final class CountrySearchFragment extends BaseFragment {
                             return;
                         }
                         String input = String.valueOf(editable);
-                        Intrinsics.checkNotNullParameter(input, "input");
                         ArrayList<Country> filtered;
                         CountryAdapter adapter;
                         // Empty input shows the full list. Any other input keeps a country if its
@@ -158,9 +154,8 @@ public final class CountrySearchFragment extends BaseFragment {
                                     String lowerInput = input.toLowerCase(Locale.getDefault());
                                     nameMatches = StringsKt.indexOf(lowerName, lowerInput, 0, false) >= 0;
                                 }
-                                Boolean matched = Boolean.TRUE;
                                 // Countries whose name does not contain the input are matched on the alternate name
-                                if (!Intrinsics.areEqual(nameMatches, matched)) {
+                                if (!Intrinsics.areEqual(nameMatches, Boolean.TRUE)) {
                                     String alternateName = country.latin;
                                     // When the alternate name is also null, the country is left
                                     // out.
@@ -169,7 +164,7 @@ public final class CountrySearchFragment extends BaseFragment {
                                         String lowerInput = input.toLowerCase(Locale.getDefault());
                                         alternateMatches = StringsKt.contains(lowerAlternate, lowerInput, false);
                                     }
-                                    if (!Intrinsics.areEqual(alternateMatches, matched)) {
+                                    if (!Intrinsics.areEqual(alternateMatches, Boolean.TRUE)) {
                                         continue;
                                     }
                                 }
@@ -180,7 +175,6 @@ public final class CountrySearchFragment extends BaseFragment {
                             adapter = countrySearchFragment.getAdapter();
                             filtered = countrySearchFragment.countries;
                         }
-                        Intrinsics.checkNotNullParameter(filtered, "<set-?>");
                         // The adapter now holds either the full list itself or the filtered copy.
                         // Row clicks read from whichever one it holds.
                         adapter.countries = filtered;
@@ -213,7 +207,7 @@ public final class CountrySearchFragment extends BaseFragment {
      */
     public final void setSortField(@NotNull String field) {
         Intrinsics.checkNotNullParameter(field, "field");
-        getViewModel().sortCountries(field, Intrinsics.areEqual((Object) field, (Object) "name"));
+        getViewModel().sortCountries(field, Intrinsics.areEqual(field, "name"));
         // Each sort creates a new LiveData, so it has to be observed again. CountryListObserver
         // then replaces countries and the adapter.
         LiveData<List<Country>> liveData = getViewModel().countries;

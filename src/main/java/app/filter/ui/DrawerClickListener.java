@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import pars.toranj.atlas.MainActivity;
 
@@ -21,8 +20,6 @@ public final class DrawerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CountrySearchFragment countrySearchFragment = this.fragment;
-        int i2 = CountrySearchFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(countrySearchFragment, "this$0");
         FragmentActivity activity = countrySearchFragment.getActivity();
         // When the host is not MainActivity, or the fragment is detached, the tap does nothing.
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Back button of the detail screen. A tap while the fragment has no activity is ignored.
  */
@@ -15,7 +13,6 @@ public final class HomeBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CountryDetailFragment countryDetailFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(countryDetailFragment, "this$0");
         ComponentActivity activity = countryDetailFragment.getActivity();
         if (activity != null) {
             activity.onBackPressed();

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Back button of the map screen. It does nothing while the fragment has no activity.
  */
@@ -15,7 +13,6 @@ public final class MapBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CountryMapFragment countryMapFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(countryMapFragment, "this$0");
         ComponentActivity activity = countryMapFragment.getActivity();
         if (activity != null) {
             activity.onBackPressed();

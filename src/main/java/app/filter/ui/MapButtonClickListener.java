@@ -6,8 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import pars.toranj.atlas.R;
 
 /**
@@ -19,7 +17,6 @@ public final class MapButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CountryDetailFragment countryDetailFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(countryDetailFragment, "this$0");
         FragmentActivity activity = countryDetailFragment.getActivity();
         // A detached fragment has no activity, so there is no manager and the tap does nothing.
         FragmentManager supportFragmentManager = activity == null ? null : activity.getSupportFragmentManager();

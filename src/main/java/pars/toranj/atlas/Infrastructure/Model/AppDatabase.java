@@ -10,7 +10,7 @@ import app.country.CountryDao;
 abstract public class AppDatabase extends RoomDatabase {
 
     /**
-     * Static holder that the shown code never assigns, so it stays null unless set elsewhere.
+     * The one database of the process, built by the first view model that needs it.
      */
     public static AppDatabase instance;
 
