@@ -24,8 +24,9 @@ final public class WorldScoreObserver implements Observer {
         // Zero or negative values leave the view in its current state, so a hidden label stays
         // hidden.
         if (worldHs > 0) {
-            ((TextView) mainActivity.getDrawer().findViewById(R.id.module_drawer_main__world_high_score)).setText("High score of the week : " + worldHs);
-            mainActivity.getDrawer().findViewById(R.id.module_drawer_main__world_high_score).setVisibility(View.VISIBLE);
+            TextView label = mainActivity.getDrawer().findViewById(R.id.module_drawer_main__world_high_score);
+            label.setText("High score of the week : " + worldHs);
+            label.setVisibility(View.VISIBLE);
         }
     }
 }
